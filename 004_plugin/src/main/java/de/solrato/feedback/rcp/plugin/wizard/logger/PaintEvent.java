@@ -1,0 +1,7 @@
+package de.solrato.feedback.rcp.plugin.wizard.logger;
+
+/*
+ * Marker interface for the events recorded by the PaintLogger.
+ */
+public interface PaintEvent {
+}

@@ -1,0 +1,23 @@
+package mc.javadsl.testtools._ast;
+
+/**
+ * Constants for the TokenTypesTextFileReader language. No super grammars are listed.
+ */
+public class ASTConstantsTokenTypesTextFileReader	{
+
+	public static final String LANGUAGE = "mc.javadsl.testtools.TokenTypesTextFileReader";
+
+	public static final int DEFAULT = 0;
+
+	public static String[] superGrammars = {};
+
+	/**
+	 * Each call returns a new set holding only LANGUAGE.
+	 */
+	public static java.util.Collection<java.lang.String> getAllLanguages() {
+		java.util.Collection<java.lang.String> allLanguages = new java.util.HashSet<java.lang.String>();
+		allLanguages.add(LANGUAGE);
+		return allLanguages;
+	}
+
+}
