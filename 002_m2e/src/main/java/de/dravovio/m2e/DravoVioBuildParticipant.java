@@ -74,7 +74,7 @@ public class DravoVioBuildParticipant extends MojoExecutionBuildParticipant
 
 			// A missing target directory is skipped. Only files directly inside it are checked,
 			// and subdirectories are not searched.
-			if (targetDirectory.exists()) {
+			if (targetDirectory.isDirectory()) {
 
 				/* Delete all files with the extension "*.md5". */
 				for (File sub : targetDirectory.listFiles()) {
@@ -207,7 +207,7 @@ public class DravoVioBuildParticipant extends MojoExecutionBuildParticipant
 	 *            Maven project that is evaluated.
 	 * @param monitor
 	 *            Progress monitor.
-	 * @return All model paths.
+	 * @return All existing model paths.
 	 * @throws CoreException
 	 *             If parameter is not accessible.
 	 */
@@ -216,7 +216,7 @@ public class DravoVioBuildParticipant extends MojoExecutionBuildParticipant
 			throws CoreException {
 
 		// Both modelFiles and modelFile are read, and either may be absent.
-		List<File> modelDirectories = (List) maven.getMojoParameterValue(
+		List<?> modelDirectories = (List) maven.getMojoParameterValue(
 				project.getMavenProject(), getMojoExecution(),
 				MODEL_FILES_PARAMETER, List.class, monitor);
 		File modelDirectory = (File) maven.getMojoParameterValue(
@@ -227,8 +227,9 @@ public class DravoVioBuildParticipant extends MojoExecutionBuildParticipant
 
 		// List entries come first and the single modelFile comes last. Duplicates are not removed.
 		if (null != modelDirectories) {
-			for (File f : modelDirectories) {
-				allModelDirs.add(f);
+			for (Object entry : modelDirectories) {
+				File f = new File((String) entry);
+				allModelDirs.add(f.isAbsolute() ? f : new File(project.getMavenProject().getBasedir(), (String) entry));
 			}
 		}
 		if (null != modelDirectory) {
@@ -241,6 +242,8 @@ public class DravoVioBuildParticipant extends MojoExecutionBuildParticipant
 			allModelDirs.add(new File(project.getMavenProject().getBasedir()
 					+ "/" + DravoVioMavenConstants.DEFAULT_MODEL_DIRECTORY));
 		}
+		// Only existing folders can be scanned.
+		allModelDirs.removeIf(f -> !f.isDirectory());
 		return allModelDirs;
 	}
 

@@ -39,7 +39,7 @@ public class DravoVioProjectConfigurator
 	private static final String MODEL_DIRECTORY_PARAMETER = "modelDirectory";
 	private static final String OUTPUT_DIRECTORY_PARAMETER = "outputDirectory";
 	/**
-	 * modelPaths is read as a List of File, while modelFiles entries are cast to String.
+	 * modelPaths is read as a List of String, like modelFiles.
 	 */
 	private static final String MODEL_PATH_PARAMETER = "modelPaths";
 
@@ -196,7 +196,7 @@ public class DravoVioProjectConfigurator
 					if (object != null) {
 						// get absolute path but using {@code basedir} as
 						// relative directory
-						File directory = new File(basedir, (String) object);
+						File directory = toFile(object);
 
 						// Directories are kept. A file maps to the first modelPaths entry
 						// containing it. Paths that don't exist add nothing.
@@ -206,12 +206,13 @@ public class DravoVioProjectConfigurator
 						} else if (directory.isFile()) { // specific file
 
 							// get model paths
-							List<File> modelPaths = getMojoParameterValue(
+							List<?> modelPaths = getMojoParameterValue(
 									MODEL_PATH_PARAMETER, List.class,
 									mojoExecution);
 
 							if (modelPaths != null) {
-								for (File mp : modelPaths) {
+								for (Object path : modelPaths) {
+									File mp = toFile(path);
 									if (modelPathContainsModelFile(mp,
 											directory)) {
 										// model file and model path represent a
@@ -230,6 +231,15 @@ public class DravoVioProjectConfigurator
 		}
 
 		return directories;
+	}
+
+	/**
+	 * Returns the file of a list parameter entry, which Maven gives as a String:
+	 * relative paths are resolved against 'basedir', absolute ones are kept.
+	 */
+	private File toFile(Object entry) {
+		File file = new File((String) entry);
+		return file.isAbsolute() ? file : new File(basedir, (String) entry);
 	}
 
 	/**
