@@ -1,0 +1,81 @@
+/* Replacement of outside code (the language framework), written from its callers in this project. */
+package mc;
+
+import mc.ast.SourcePosition;
+
+/**
+ * One report of a run: its kind, the message, and where it applies (file and position, if known).
+ */
+public class ProblemReport {
+
+  public enum Type {
+    FATALERROR, ERROR, WARNING, INFO;
+
+    /**
+     * @return true for the kinds that make a run fail
+     */
+    public boolean isError() {
+      return this == FATALERROR || this == ERROR;
+    }
+  }
+
+  private final Type type;
+
+  private final String message;
+
+  private String resource;
+
+  private SourcePosition position;
+
+  private IErrorCode errorCode;
+
+  public ProblemReport(Type type, String message) {
+    this.type = type;
+    this.message = message;
+  }
+
+  public ProblemReport(Type type, String message, String resource, SourcePosition position) {
+    this(type, message);
+    this.resource = resource;
+    this.position = position;
+  }
+
+  public Type getType() {
+    return type;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+
+  public String getResource() {
+    return resource;
+  }
+
+  public SourcePosition getPosition() {
+    return position;
+  }
+
+  public IErrorCode getErrorCode() {
+    return errorCode;
+  }
+
+  public void setErrorCode(IErrorCode errorCode) {
+    this.errorCode = errorCode;
+  }
+
+  /**
+   * "TYPE resource position: message", leaving out the parts that are not known.
+   */
+  @Override
+  public String toString() {
+    StringBuilder b = new StringBuilder(type.name());
+    if (resource != null) {
+      b.append(' ').append(resource);
+    }
+    if (position != null) {
+      b.append(' ').append(position);
+    }
+    return b.append(": ").append(message).toString();
+  }
+}
