@@ -13,7 +13,7 @@ import mc.helper.SimpleErrorHandler;
 import mc.javadsl._tool.JavaDSLParsingWorkFlow;
 import mc.javadsl._tool.JavaDSLRoot;
 import mc.javadsl._tool.JavaDSLRootFactory;
-import mc.javadsl.workflows.JavaDSLPrettyPrintWorkflow;
+import mc.javadsl.prettyprint.JavaDSLPrettyPrintWorkflow;
 
 /**
  * Main class of the model infrastructure tool for the JavaDSL language.
@@ -66,7 +66,7 @@ public class JavaDSLTool extends DSLTool {
     
     configuration.addDSLRootClassForUserName("javadsl", JavaDSLRoot.class);
     configuration.addExecutionUnit("parse", new JavaDSLParsingWorkFlow());
-    configuration.addExecutionUnit("prettyprint", new JavaDSLPrettyPrintWorkflow());
+    configuration.addExecutionUnit("prettyprint", new JavaDSLPrettyPrintWorkflow(JavaDSLRoot.class));
   }
   
   
@@ -86,7 +86,7 @@ public class JavaDSLTool extends DSLTool {
   
   public static void main(String[] args) {
     SimpleErrorHandler mErrorhandler = new SimpleErrorHandler();
-    JavaDSLTool javaDSLTool = new JavaDSLTool();
+    JavaDSLTool javaDSLTool = new JavaDSLTool(args);
     javaDSLTool.getErrorDelegator().addErrorHandler(mErrorhandler);
     // Error reports are appended to out.txt in the working directory whether or not the run
     // succeeded.

@@ -29,8 +29,9 @@ public class JavaDSLPrettyPrintWorkflow extends DSLWorkflow<JavaDSLRoot> {
 		p.addConcretePrettyPrinter(new JavaDSLConcretePrettyPrinter());
 		String name = new File(dslroot.getFilename()).getName();
 		// The directory comes from the package name and the file name from the input's base name.
-		// For example, package a.b with input src/x/Foo.java gives a/b and Foo.java.
-		GeneratedFile f = new GeneratedFile(NameHelper.slashSeparatedStringFromList(((ASTCompilationUnit) dslroot.getAst()).getPackageDeclaration().getName()), name, GeneratedFile.WriteTime.IMMEDIATELY);
+		// For example, package a.b with input src/x/Foo.java gives a/b and Foo.java; no package
+		// clause gives the empty directory.
+		GeneratedFile f = new GeneratedFile(ast.getPackageDeclaration() == null ? "" : NameHelper.slashSeparatedStringFromList(ast.getPackageDeclaration().getName()), name, GeneratedFile.WriteTime.IMMEDIATELY);
 		// The file is registered with the root before its content is written and is filled in
 		// place by the next line.
 		dslroot.addFile(f);
