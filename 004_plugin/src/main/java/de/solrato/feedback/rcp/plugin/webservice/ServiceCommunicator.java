@@ -8,6 +8,7 @@ import java.net.URL;
 
 import javax.xml.namespace.QName;
 import javax.xml.ws.BindingProvider;
+import javax.xml.ws.WebServiceException;
 
 /**
  * This component handles the connection to the FeedbackSystem
@@ -74,8 +75,12 @@ public class ServiceCommunicator {
 	 */
 	public boolean sendFeedback(FeedbackType feedbackType, String comment) {
 		// Email and subject are passed as null, and feedbackComponent is not sent by this variant.
-		return feedbackSystem.sendFeedbackWithComment(projectUrl,
-				projectUrlHash, null, null, feedbackType.getId(), comment);
+		try {
+			return feedbackSystem.sendFeedbackWithComment(projectUrl,
+					projectUrlHash, null, null, feedbackType.getId(), comment);
+		} catch (WebServiceException e) {
+			return false;
+		}
 	}
 
 	/**
@@ -95,8 +100,12 @@ public class ServiceCommunicator {
 	 */
 	public boolean sendFeedback(FeedbackType feedbackType, String email,
 			String subject, String comment, byte[] screenshot) {
-		return feedbackSystem.sendFeedbackWithAttachWithComp(projectUrl,
-				projectUrlHash, email, subject, feedbackType.getId(), comment,
-				screenshot, feedbackComponent);
+		try {
+			return feedbackSystem.sendFeedbackWithAttachWithComp(projectUrl,
+					projectUrlHash, email, subject, feedbackType.getId(), comment,
+					screenshot, feedbackComponent);
+		} catch (WebServiceException e) {
+			return false;
+		}
 	}
 }

@@ -28,7 +28,7 @@ public class FeedbackWizardDialog extends WizardDialog {
 	 * org.eclipse.jface.dialogs.Window#setShellStyle(int)
 	 */
 	@Override
-	protected void setShellStyle(int newShellStyle) {
+	public void setShellStyle(int newShellStyle) {
 		// Removes application modality and adds MODELESS, so other windows stay usable while the
 		// wizard is open.
 		newShellStyle = (newShellStyle & ~SWT.APPLICATION_MODAL);

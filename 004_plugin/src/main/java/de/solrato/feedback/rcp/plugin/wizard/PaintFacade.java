@@ -138,6 +138,7 @@ public class PaintFacade {
 					if(this.pencilEvent == null)
 						this.logger.pushPaintEvent(event);
 					else {
+						this.pencilEvent.addLineEvent(event);
 						this.logger.pushPaintEvent(this.pencilEvent);
 						this.pencilEvent = null;
 					}

@@ -223,9 +223,9 @@ public class ScreenshotPage extends FeedbackWizardPage {
 			imageHandler.setOriginalImage(new Image(display,
 					fileLocation.getAbsolutePath()));
 			canvasScreenshot.redraw();
+			getWizard().getContainer().updateButtons();
+			logger.reset();
 		}
-		getWizard().getContainer().updateButtons();
-		logger.reset();
 
 	}
 
