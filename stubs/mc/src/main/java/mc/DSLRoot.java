@@ -35,6 +35,8 @@ public class DSLRoot<A> {
 
   private boolean fatalError;
 
+  private String name;
+
   public DSLRoot(String filename, IModelInfrastructureProvider provider, IErrorDelegator errorDelegator) {
     this.filename = filename;
     this.modelInfrastructureProvider = provider;
@@ -43,6 +45,17 @@ public class DSLRoot<A> {
 
   public String getFilename() {
     return filename;
+  }
+
+  /**
+   * @return the qualified name of the model (set by a unit of its language), or null
+   */
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
   }
 
   public A getAst() {

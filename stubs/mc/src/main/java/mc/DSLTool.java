@@ -34,6 +34,8 @@ public class DSLTool implements IModelInfrastructureProvider {
 
   private boolean initialized;
 
+  private final IModelloader modelloader = new ModelLoader(this);
+
   public DSLTool() {
     this(new String[0]);
   }
@@ -110,6 +112,11 @@ public class DSLTool implements IModelInfrastructureProvider {
   @Override
   public IErrorDelegator getErrorDelegator() {
     return errorDelegator;
+  }
+
+  @Override
+  public IModelloader getModelloader() {
+    return modelloader;
   }
 
   public DSLToolConfiguration getConfiguration() {

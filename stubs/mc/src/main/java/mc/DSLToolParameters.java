@@ -12,13 +12,13 @@ import java.util.Map;
  * <li>{@code -analysis <root user name or ALL> <unit>} and {@code -synthesis <root or ALL> <unit>}
  * (repeatable, run in the order given),</li>
  * <li>{@code -encoding <charset>} (default UTF-8), {@code -out <dir>}, and the one-argument options
- * {@code -conf <file>} and {@code -symtabdir <dir>},</li>
+ * {@code -conf <file>}, {@code -symtabdir <dir>} and {@code -modelpath <dirs>},</li>
  * <li>every other argument is an input file.</li>
  * </ul>
  */
 public class DSLToolParameters implements IDSLToolParameters {
 
-  private static final String[] ONE_ARGUMENT_OPTIONS = { "-conf", "-symtabdir" };
+  private static final String[] ONE_ARGUMENT_OPTIONS = { "-conf", "-symtabdir", "-modelpath" };
 
   private final List<String> inputFiles = new ArrayList<String>();
 

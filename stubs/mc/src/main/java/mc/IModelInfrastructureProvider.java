@@ -9,4 +9,6 @@ public interface IModelInfrastructureProvider {
   IDSLToolParameters getParameters();
 
   IErrorDelegator getErrorDelegator();
+
+  IModelloader getModelloader();
 }

@@ -64,6 +64,46 @@ public class ProblemReport {
     this.errorCode = errorCode;
   }
 
+  public static Builder Error(String message) {
+    return new Builder(Type.ERROR, message);
+  }
+
+  public static Builder FatalError(String message) {
+    return new Builder(Type.FATALERROR, message);
+  }
+
+  public static Builder Info(String message) {
+    return new Builder(Type.INFO, message);
+  }
+
+  /**
+   * Builds a report step by step.
+   */
+  public static class Builder {
+
+    private final ProblemReport report;
+
+    Builder(Type type, String message) {
+      report = new ProblemReport(type, message);
+    }
+
+    public Builder withErrorCode(IErrorCode code) {
+      report.setErrorCode(code);
+      return this;
+    }
+
+    /**
+     * The explanation is not kept: reports show their message only.
+     */
+    public Builder withExplanation(String explanation) {
+      return this;
+    }
+
+    public ProblemReport create() {
+      return report;
+    }
+  }
+
   /**
    * "TYPE resource position: message", leaving out the parts that are not known.
    */
