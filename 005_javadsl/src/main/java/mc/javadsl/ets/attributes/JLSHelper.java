@@ -29,6 +29,7 @@ import mc.javadsl._ast.ASTLongLiteral;
 import mc.javadsl._ast.ASTNullLiteral;
 import mc.javadsl._ast.ASTNumericLiteral;
 import mc.javadsl._ast.ASTStringLiteral;
+import mc.javadsl.ets.entries.JavaTypeArrayEntry;
 import mc.javadsl.ets.entries.JavaTypeEntry;
 import mc.javadsl.ets.entries.JavaTypeEntryCreator;
 import mc.javadsl.ets.entries.MethodEntry;
@@ -227,10 +228,9 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
     if (supermethod.isPrivate())
       return false;
 
-    // A package-private method is overridden only from the same package, with packages compared by
-    // identity.
+    // A package-private method is overridden only from the same package.
     if (supermethod.isDefault()) {
-      if (mb.getDefiningType().getPackage() == supermethod.getDefiningType().getPackage())
+      if (mb.getDefiningType().getPackage().equals(supermethod.getDefiningType().getPackage()))
         return true;
       else
         return false;
@@ -347,7 +347,7 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
           ret.add(m);
         } else if (m.isProtected() && fromWhere.getAllSuperClasses().contains(type)) {
           ret.add(m);
-        } else if (m.isDefault() && (fromWhere.getAllSuperClasses().contains(type) || fromWhere.getPackage() == type.getPackage())) {
+        } else if (m.isDefault() && (fromWhere.getAllSuperClasses().contains(type) || fromWhere.getPackage().equals(type.getPackage()))) {
           ret.add(m);
         } else if (m.isPrivate() && fromWhere == type) {
           ret.add(m);
@@ -375,7 +375,7 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
               toBeAdded.add(curr);
             } else if (curr.isProtected() && fromWhere.getAllSuperClasses().contains(curr.getDefiningType())) {
               toBeAdded.add(curr);
-            } else if (curr.isDefault() && (fromWhere.getAllSuperClasses().contains(curr.getDefiningType()) || fromWhere.getPackage() == curr.getDefiningType().getPackage())) {
+            } else if (curr.isDefault() && (fromWhere.getAllSuperClasses().contains(curr.getDefiningType()) || fromWhere.getPackage().equals(curr.getDefiningType().getPackage()))) {
               toBeAdded.add(curr);
             } else if (curr.isPrivate() && fromWhere == curr.getDefiningType()) {
               toBeAdded.add(curr);
@@ -524,8 +524,13 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
       ret |= sup == JavaTypeEntryCreator.getCloneableType();
       ret |= sup == JavaTypeEntryCreator.getSerializableType();
       ret |= sup == JavaTypeEntryCreator.getObjectType();
-    } else if (sub.getDimension() > 0 && sup.getDimension() > 0 && (!JavaTypeEntryCreator.isPrimitiveType(sub) || sub.getDimension() > 1)) {
-      if (isSubtype(sub, sup))
+    } else if (sub.getDimension() > 0 && sup.getDimension() > 0) {
+      // arrays: the element types (one dimension less) decide; primitive ones must be the same
+      JavaTypeEntry subComponent = getComponentType(sub);
+      JavaTypeEntry supComponent = getComponentType(sup);
+      if (subComponent == supComponent)
+        return true;
+      if (!JavaTypeEntryCreator.isPrimitiveType(subComponent) && !JavaTypeEntryCreator.isPrimitiveType(supComponent) && isSubtype(subComponent, supComponent))
         return true;
     }
     return ret;
@@ -543,7 +548,7 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
 
     //still, to handle arrays
     if (t.getDimension() > 0)
-      return isReifiableType(t);
+      return isReifiableType(getComponentType(t));
     return false;
   }
 
@@ -819,8 +824,8 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
         return from == JavaTypeEntryCreator.getCloneableType() || from == JavaTypeEntryCreator.getSerializableType();
 
       // Rule 5: Narrowing from Array type to Array Type        
-      if (from.getDimension() > 0 && to.getDimension() > 0 && !JavaTypeEntryCreator.isPrimitiveType(from) && !JavaTypeEntryCreator.isPrimitiveType(to)) {
-        if (existsNarrowingReferenceConversion(from, to))
+      if (from.getDimension() > 0 && to.getDimension() > 0 && !JavaTypeEntryCreator.isPrimitiveType(getComponentType(from)) && !JavaTypeEntryCreator.isPrimitiveType(getComponentType(to))) {
+        if (existsNarrowingReferenceConversion(getComponentType(from), getComponentType(to)))
           return true;
       }
     }
@@ -1357,10 +1362,27 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
       if (sup == JavaTypeEntryCreator.getCloneableType() || sup == JavaTypeEntryCreator.getSerializableType() || sup == JavaTypeEntryCreator.getObjectType()) {
         return 1;
       }
-    } else if (sub.getDimension() > 0 && sup.getDimension() > 0 && (!JavaTypeEntryCreator.isPrimitiveType(sub) || sub.getDimension() > 1)) {
-      return getCastCountForSubtypeConversion(sub, sup);
+    } else if (sub.getDimension() > 0 && sup.getDimension() > 0) {
+      // arrays: the element types (one dimension less) decide; primitive ones must be the same
+      JavaTypeEntry subComponent = getComponentType(sub);
+      JavaTypeEntry supComponent = getComponentType(sup);
+      if (subComponent == supComponent)
+        return 0;
+      if (!JavaTypeEntryCreator.isPrimitiveType(subComponent) && !JavaTypeEntryCreator.isPrimitiveType(supComponent))
+        return getCastCount(supComponent, subComponent);
     }
     return -1;
+  }
+
+  /**
+   * The type of the elements of an array type with one dimension less: the component for a
+   * one-dimensional array.
+   */
+  public static JavaTypeEntry getComponentType(JavaTypeEntry array) {
+    JavaTypeEntry component = ((JavaTypeArrayEntry) array).getComponent();
+    if (array.getDimension() == 1)
+      return component;
+    return JavaTypeEntryCreator.getInstance().create(component, array.getDimension() - 1);
   }
 
 }

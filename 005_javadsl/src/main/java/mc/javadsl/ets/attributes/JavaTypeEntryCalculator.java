@@ -30,6 +30,7 @@ import mc.javadsl._ast.ASTThisReference;
 import mc.javadsl._ast.ASTTypeDeclaration;
 import mc.javadsl._ast.JavaDSLStorageConnector;
 import mc.javadsl.ets.entries.FieldEntry;
+import mc.javadsl.ets.entries.JavaTypeArrayEntry;
 import mc.javadsl.ets.entries.JavaTypeEntry;
 import mc.javadsl.ets.entries.JavaTypeEntryCreator;
 import mc.javadsl.ets.entries.MethodEntry;
@@ -178,7 +179,10 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
     @Override
     public JavaTypeEntry calc(ASTArrayType node)
     {
-        return calc((ASTType) node.getComponentType());
+        JavaTypeEntry component = calc((ASTType) node.getComponentType());
+        if(component == null || component == NOCALC)
+            return component;
+        return JavaTypeEntryCreator.getInstance().create(component, node.getDimensions());
     }
     
     @Override
@@ -201,7 +205,7 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
                 return type.getSuperClass();
         }
         ASTTypeDeclaration decl = getSurroundingType(node.get_Parent());
-        JavaTypeEntry sType = resolveType(decl.getName(), node);
+        JavaTypeEntry sType = decl == null ? null : resolveType(decl.getName(), node);
         // resolveType signals failure with null, not NOCALC.
         if(sType != null)
             return sType.getSuperClass();
@@ -221,7 +225,7 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
                 return type;
         }
         ASTTypeDeclaration decl = getSurroundingType(node.get_Parent());
-        JavaTypeEntry sType = resolveType(decl.getName(), node);
+        JavaTypeEntry sType = decl == null ? null : resolveType(decl.getName(), node);
         if(sType != null)
             return sType;
         return NOCALC;
@@ -270,7 +274,7 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
             // get type of field (if field)
             FieldEntry var = resolveField(NameHelper.dotSeparatedStringFromList(node.getParts()), node);
             if(var != null)
-                return var.getType();
+                return bestKnown(var.getType());
         }
         
         // Fallback: resolves the dotted name as a type. This may return null.
@@ -316,12 +320,13 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
         // cases covering String Types
         if(op == 29 && left != null && right != null && left != NOCALC && right != NOCALC)
         {
-            // Comparison is by identity with the shared String entry. If either side is String,
-            // the result is String; otherwise binary numeric promotion applies.
+            // Comparison is by identity with the best-known version of the shared String entry. If
+            // either side is String, the result is String; otherwise binary numeric promotion
+            // applies.
             JavaTypeEntry stringType = JavaTypeEntryCreator.getStringType();
-            if(left == stringType)
+            if(left.getBestKnownVersion() == stringType.getBestKnownVersion())
                 return stringType;
-            if(right == stringType)
+            if(right.getBestKnownVersion() == stringType.getBestKnownVersion())
                 return stringType;
             return helper.getBinaryNumericPromotionType(left, right);
         }
@@ -456,7 +461,10 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
     @Override
     public JavaTypeEntry calc(ASTArrayAccessExpression node)
     {
-        return getConnector().getJavaTypeEntry(node.getReceiver());
+        JavaTypeEntry array = getConnector().getJavaTypeEntry(node.getReceiver());
+        if(array instanceof JavaTypeArrayEntry)
+            return JLSHelper.getComponentType(array);
+        return array;
     }
     
     @Override
@@ -483,7 +491,7 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
         // Yields the field's type, or NOCALC when no field resolves.
         FieldEntry field = resolveField(node.getName(), node);
         if(field != null)
-            return field.getType();
+            return bestKnown(field.getType());
         else
             return NOCALC;
     }
@@ -509,9 +517,18 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
         MethodEntry m = resolveMethod(NameHelper.dotSeparatedStringFromList(node.getName()), node, args);
         // When no method resolves, the superclass computes the result.
         if(m != null)
-            return m.getReturnType();
+            return bestKnown(m.getReturnType());
         else
             return super.calc(node);
+    }
+    
+    /**
+     * The best-known version of a declared type, so that the shared entries (primitive and
+     * java.lang types) are met by identity; null stays null.
+     */
+    protected JavaTypeEntry bestKnown(JavaTypeEntry type)
+    {
+        return type == null ? null : type.getBestKnownVersion();
     }
     
     /**

@@ -392,7 +392,7 @@ public class CheckCoCoVisitor extends CheckWorkflowClient {
         } else {
             // Reported whenever entry is null, including right after an ambiguity error.
             String msg = "0xA0169 Unable to resolve the method "+
-                    "\""+node.getName()+"CheckCoCoVisitor.visit(ASTAnnotationMethodDeclaration )."+" This MethodEntry will not be checked!";
+                    "\""+node.getName()+"\"."+" This MethodEntry will not be checked!";
             getDelegator().addErrorToCurrentResource(msg,
                 EtsErrorCode.ResolvingFailed, node.get_SourcePositionStart());
         }

@@ -28,10 +28,11 @@ public class CheckVisitor extends CheckWorkflowClient {
         NameSpace nsp = getNameSpaceFor(ca.getBlock());
         try {
         ISTEntry var = resolver.resolve( ca.getExceptionVariable().getName(), "Field", nsp);
-        JavaTypeEntry e = ((FieldEntry)var).getType();
+        JavaTypeEntry e = var instanceof FieldEntry ? ((FieldEntry)var).getType() : null;
             // The caught type's entry is loaded in full. A loading failure is reported as
-            // QualificationFailed, and ambiguity as ResolvingFailed.
-            if (e.getEntryState() != STEntryState.FULL)
+            // QualificationFailed, and ambiguity as ResolvingFailed. A variable that does not
+            // resolve to a field with a type is left alone.
+            if (e != null && e.getEntryState() != STEntryState.FULL)
                 e.loadFullVersion(loader, deserializers);
         }
         catch (AmbigousException e) {
@@ -59,9 +60,11 @@ public class CheckVisitor extends CheckWorkflowClient {
                 } else {
                     FieldEntry field = (FieldEntry) e;
                     JavaTypeEntry type = field.getType();
-                    // The operand must have a primitive numeric type. For example, x++ on a
-                    // boolean or object-typed field is reported.
-                    if(!JavaTypeEntryCreator.getAllPrimitiveNumericTypes().contains(type.getBestKnownVersion())){
+                    // The operand must have a primitive numeric type or its wrapper. For example,
+                    // x++ on a boolean or String field is reported. A field without a type is left
+                    // alone.
+                    if(type != null && !JavaTypeEntryCreator.getAllPrimitiveNumericTypes().contains(type.getBestKnownVersion())
+                            && !isNumericWrapper(type.getBestKnownVersion())){
                         delegator.addErrorToCurrentResource("0xA0173 Variable "+name+" must have a numeric basic type"
                                     , ex.getExpression().get_SourcePositionStart());
                     }
@@ -73,5 +76,14 @@ public class CheckVisitor extends CheckWorkflowClient {
             }
         }
         
+    }
+    
+    private boolean isNumericWrapper(JavaTypeEntry type) {
+        for (JavaTypeEntry numeric : JavaTypeEntryCreator.getAllPrimitiveNumericTypes()) {
+            if (JavaTypeEntryCreator.getWrapperType(numeric.getName()).getBestKnownVersion() == type) {
+                return true;
+            }
+        }
+        return false;
     }
 }

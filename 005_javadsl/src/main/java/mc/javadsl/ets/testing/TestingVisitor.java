@@ -135,7 +135,8 @@ public class TestingVisitor extends ConcreteVisitor {
 			ISTEntry e = this.resolver.resolve(name, "Field", getNameSpaceFor(astname));
 
 			System.err.println("TestingVisitor: found " + e);
-			System.err.println("Type is " + ((FieldEntry)e).getType());
+			if (e instanceof FieldEntry)
+				System.err.println("Type is " + ((FieldEntry)e).getType());
 
 		} catch (AmbigousException e) {
 			e.printStackTrace();

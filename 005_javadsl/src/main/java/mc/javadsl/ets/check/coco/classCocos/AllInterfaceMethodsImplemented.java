@@ -35,8 +35,8 @@ public class AllInterfaceMethodsImplemented extends ContextCondition implements 
     @Override
     public void check(ASTClassDeclaration node, JavaTypeEntry entry) {
         
-        // A class without interfaces has nothing to check.
-        if(entry.getInterfaces().size()!=0)
+        // A class without interfaces, or an abstract one, has nothing to check.
+        if(entry.getInterfaces().size()!=0 && !entry.isAbstract())
         {
             // The class methods are copied into a typed array once and reused for every interface
             // method.
@@ -71,7 +71,6 @@ public class AllInterfaceMethodsImplemented extends ContextCondition implements 
                                 if(classMethods[k].getParameters().isEmpty())
                                 {
                                    equalParameter=false;
-                                   break;
                                 }else
                                 {
                                     List<Parameter<JavaTypeEntry>> methodParameter = classMethods[k].getParameters();

@@ -29,16 +29,16 @@ public class NoAccessConstructorModifierPair extends ContextCondition implements
 		 * 1 protected
 		 * 2 private
 		*/
+		// Each constructor is counted on its own.
+		for(MethodEntry me : entry.getConstructors()) {
 		int[] quantity = new int[3];  
 		
-		for(MethodEntry me : entry.getConstructors()) {
 			if(me.isPublic())
 				quantity[0]++;
 			if(me.isProtected())
 				quantity[1]++;
 			if(me.isPrivate())
 				quantity[2]++;
-		}
 		
 		// Each of the three pairs is tested on its own, so up to three reports can result. A pair
 		// is reported only when both of its counts are exactly one.
@@ -51,6 +51,7 @@ public class NoAccessConstructorModifierPair extends ContextCondition implements
 		if(quantity[1] == 1 && quantity[2] == 1)
 			addReport("0xA0596  The modifiers protected and private are mentioned in the same constructor declaration '" + node.getName() + "'.",
 					node.get_SourcePositionStart());
+		}
 		
 	}
 

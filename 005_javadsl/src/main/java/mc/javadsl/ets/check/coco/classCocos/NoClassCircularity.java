@@ -4,6 +4,9 @@ import interfaces2.EtsErrorCode;
 import interfaces2.coco.ContextCondition;
 import interfaces2.helper.EntryLoadingErrorException;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import mc.IErrorCode;
 import mc.javadsl._ast.ASTClassDeclaration;
 import mc.javadsl.ets.check.coco.ErrorCodes;
@@ -25,9 +28,11 @@ public class NoClassCircularity extends ContextCondition implements
 	public void check(ASTClassDeclaration node, JavaTypeEntry entry) {
 
 		// A class without a superclass cannot extend itself.
-		if (entry.getSuperClass() != null) {
-
-			JavaTypeEntry superClass = entry.getSuperClass();
+		// The superclass chain is walked up to its end, or up to a name met before (a cycle that
+		// does not pass through this class is reported at its own classes).
+		Set<String> seen = new HashSet<String>();
+		JavaTypeEntry superClass = entry.getSuperClass();
+		while (superClass != null && seen.add(superClass.getName())) {
 
 			// A load failure is reported as a qualification error and ends the check.
 			try {
@@ -40,8 +45,8 @@ public class NoClassCircularity extends ContextCondition implements
 				return;
 			}
 
-			// Only the direct superclass is compared, and only by name. For example, class A
-			// extends A is reported.
+			// Superclasses are compared by name. For example, class A extends A, or A extends B
+			// and B extends A, is reported.
 			if (superClass.getName().equals(entry.getName())) {
 
 				addReport("0xA0598  The type " + entry.getName()
@@ -49,6 +54,7 @@ public class NoClassCircularity extends ContextCondition implements
 				return;
 
 			}
+			superClass = superClass.getSuperClass();
 		}
 	}
 
