@@ -833,8 +833,11 @@ public class JavaTypeEntry extends TypeEntry {
     return NameHelper.getPackageWithDotFromComplexname(getName());
   }
 
+  /**
+   * The type without type arguments: the best-known version, which is the type's declaration.
+   */
   public JavaTypeEntry getRawType() {
-    return null;
+    return getBestKnownVersion();
   }
 
   
