@@ -41,7 +41,7 @@ public class NoDuplicateConstructorModifier extends ContextCondition implements
 
 				for (int j = 0; j < modifiers.size(); j++) {
 
-					if (i != j && modifiers.get(i).equals(modifiers.get(j))) {
+					if (i != j && modifiers.get(i).deepEquals(modifiers.get(j))) {
 						count++;
 					}
 				}
