@@ -15,7 +15,8 @@ import mc.ast.ASTNode;
 /**
  * A scope: the node that opens it, its parent scope, its own (exported) tables, one encapsulated
  * table for what is visible only inside, the tables imported from elsewhere (e.g. inherited
- * members), and which entries are hidden here by which.
+ * members), the tables forwarded from the enclosing scopes, and which entries are hidden here by
+ * which.
  */
 public class NameSpace {
 
@@ -77,16 +78,27 @@ public class NameSpace {
     importedSTs.add(table);
   }
 
+  /**
+   * @return the tables forwarded to this namespace: those added, then all tables of the enclosing
+   *         namespaces (nearest first)
+   */
   public Collection<SymbolTable> getForwardedSTs() {
-    return forwardedSTs;
+    List<SymbolTable> all = new ArrayList<SymbolTable>(forwardedSTs);
+    if (parent != null) {
+      all.addAll(parent.getAllSTs());
+    }
+    return all;
   }
 
   public void addForwardedST(SymbolTable table) {
     forwardedSTs.add(table);
   }
 
+  /**
+   * @return true if the entry is hidden here or in an enclosing namespace
+   */
   public boolean isHidden(ISTEntry entry) {
-    return hidden.containsKey(entry);
+    return hidden.containsKey(entry) || (parent != null && parent.isHidden(entry));
   }
 
   public void setHidden(ISTEntry hiddenEntry, ISTEntry hidingEntry) {
@@ -105,7 +117,7 @@ public class NameSpace {
     all.add(encapsulatedST);
     all.addAll(exportedSTs);
     all.addAll(importedSTs);
-    all.addAll(forwardedSTs);
+    all.addAll(getForwardedSTs());
     return all;
   }
 

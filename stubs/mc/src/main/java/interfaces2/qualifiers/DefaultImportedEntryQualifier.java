@@ -73,13 +73,14 @@ public class DefaultImportedEntryQualifier<T extends ISTEntry> {
   }
 
   /**
-   * @return the FULL entry of the kind declared in nsp or an enclosing namespace whose name is the
-   *         entry's name or ends with "." and it (the nearest namespace first), or null
+   * @return the FULL entry of the kind in the tables of nsp (with those forwarded from the enclosing
+   *         namespaces, nearest first) whose name is the entry's name or ends with "." and it, or
+   *         null
    */
   protected ISTEntry findDeclared(ISTEntry entry, NameSpace nsp) {
     String name = entry.getName();
-    for (NameSpace n = nsp; n != null && name != null; n = n.getParent()) {
-      for (SymbolTable t : n.getAllSTs()) {
+    if (nsp != null && name != null) {
+      for (SymbolTable t : nsp.getAllSTs()) {
         for (ISTEntry e : t.getEntries()) {
           if (e != entry && kind.equals(e.getKind()) && e.getEntryState() == STEntryState.FULL
               && e.getName() != null && (e.getName().equals(name) || e.getName().endsWith("." + name))) {

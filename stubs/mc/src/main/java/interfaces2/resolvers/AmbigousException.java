@@ -28,7 +28,11 @@ public class AmbigousException extends Exception {
     return b.toString();
   }
 
-  public Collection<ISTEntry> getEntries() {
+  /**
+   * @return the entries found (raw: callers iterate them as the entry class they resolved)
+   */
+  @SuppressWarnings("rawtypes")
+  public Collection getEntries() {
     return entries;
   }
 

@@ -37,17 +37,24 @@ public class Resolver {
   }
 
   /**
-   * @return the entry of the kind the name denotes in nsp, or null (also for a kind no client
-   *         resolves)
+   * Asks the client of the kind in nsp, then in the enclosing namespaces, until one finds an entry.
+   *
+   * @return the entry of the kind the name denotes, or null (also for a kind no client resolves)
    */
   public ISTEntry resolve(String name, String kind, NameSpace nsp, Object... params) throws AmbigousException {
     DefaultResolverClient client = clients.get(kind);
-    if (client == null || nsp == null) {
+    if (client == null) {
       return null;
     }
-    // clients are shared by the models of a language: each request runs with this model's resolver
-    client.setResolver(this);
-    return client.resolve(name, nsp, params);
+    for (NameSpace n = nsp; n != null; n = n.getParent()) {
+      // clients are shared by the models of a language: each request runs with this model's resolver
+      client.setResolver(this);
+      ISTEntry e = client.resolve(name, n, params);
+      if (e != null) {
+        return e;
+      }
+    }
+    return null;
   }
 
   public IModelloader getModelloader() {

@@ -195,7 +195,9 @@ public class JavaTypeEntryCreator implements ITypeEntryCreator<JavaTypeEntry>, I
 
 	/**
 	 * Only primitive and wildcard names are reused. Other names are never cached, so two calls
-	 * with the same name give distinct entries.
+	 * with the same name give distinct entries. A type on the class path (e.g. java.lang.String)
+	 * has the entry read from its class as qualified version, so it can be loaded without a
+	 * symbol file.
 	 */
 	@Override
 	public JavaTypeEntry createQualified(String qualifiedEntryName) {
@@ -203,7 +205,8 @@ public class JavaTypeEntryCreator implements ITypeEntryCreator<JavaTypeEntry>, I
 		if (entry == null) {
 			entry = new JavaTypeEntry();
 			entry.setName(qualifiedEntryName);
-			entry.setEntryState(STEntryState.QUALIFIED, entry);
+			ClassEntry classEntry = ClassEntryCreator.getInstance().createQualified(qualifiedEntryName);
+			entry.setEntryState(STEntryState.QUALIFIED, classEntry != null ? classEntry : entry);
 		}
 		return entry;
 	}

@@ -12,6 +12,7 @@ import mc.javadsl._tool.JavaDSLRoot;
 import mc.javadsl._tool.JavaDSLRootFactory;
 import mc.javadsl.ets.WorkflowAddImports;
 import mc.javadsl.ets.WorkflowSetName;
+import mc.javadsl.ets.qualifiers.ClassQualifierClient;
 import mc.javadsl.ets.qualifiers.JavaModelNameQualifierClient;
 import mc.javadsl.ets.testing.TestingWorkflow;
 import mc.javadsl.ets.workflows.JavaPrepareCheckWorkflow;
@@ -41,6 +42,8 @@ public class JavaLanguage extends GenerationLanguage {
 		this.addExecutionUnit("testing", new TestingWorkflow());
 		this.setFileEnding("java");
 		this.addModelNameQualifierClient(new JavaModelNameQualifierClient());
+		// Types not found among the models are looked for on the class path (e.g. java.util.List).
+		this.addModelNameQualifierClient(new ClassQualifierClient());
 		this.setRootClass(JavaDSLRoot.class);
 		// Users refer to this language's root class by the name "javadsl".
 		this.dslRootClassForUserNames.put("javadsl", JavaDSLRoot.class);

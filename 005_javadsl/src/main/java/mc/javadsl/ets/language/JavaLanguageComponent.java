@@ -14,6 +14,7 @@ import mc.javadsl.ets.loaders.JavaInterfaceExtender;
 import mc.javadsl.ets.loaders.JavaTypeEntryDeserializer;
 import mc.javadsl.ets.loaders.MethodEntryDeserializer;
 import mc.javadsl.ets.namespaces.JavaInheritedEntriesCalculator;
+import mc.javadsl.ets.qualifiers.ClassQualifiedEntryHandler;
 import mc.javadsl.ets.qualifiers.JavaQualifiedEntryHandler;
 import mc.javadsl.ets.qualifiers.JavaTypeQualifier;
 import mc.javadsl.ets.resolvers.JavaAnnotationUsageResolver;
@@ -33,6 +34,8 @@ public class JavaLanguageComponent extends LanguageComponent {
 		this.addEntryCreator(new JavaVisitor());
 		this.addQualifierClient(new JavaTypeQualifier());
 		this.addQualifiedEntryHandler(new JavaQualifiedEntryHandler());
+		// Qualified names of class-path types get their entries by reflection.
+		this.addQualifiedEntryHandler(new ClassQualifiedEntryHandler());
 		this.addInheritedEntriesCalculator(new JavaInheritedEntriesCalculator());
 
 		// One deserializer each for types, annotation usages, fields and methods, matching the

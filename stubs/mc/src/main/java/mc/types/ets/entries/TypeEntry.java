@@ -135,6 +135,40 @@ public abstract class TypeEntry extends STEntry {
   }
 
   /**
+   * Two type entries are equal if they stand for the same type: they have the same final version
+   * (following the best known versions), or both are qualified, not type parameters, and agree in
+   * kind, name and dimension (e.g. a reference to java.lang.String and the entry read for it).
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof TypeEntry)) {
+      return false;
+    }
+    TypeEntry t = (TypeEntry) o;
+    if (finalVersion(this) == finalVersion(t)) {
+      return true;
+    }
+    return getEntryState() != STEntryState.UNQUALIFIED && t.getEntryState() != STEntryState.UNQUALIFIED
+        && !isGeneric() && !t.isGeneric() && getKind().equals(t.getKind()) && getDimension() == t.getDimension()
+        && getName() != null && getName().equals(t.getName());
+  }
+
+  @Override
+  public int hashCode() {
+    return getName() == null ? 0 : getName().hashCode();
+  }
+
+  private static ISTEntry finalVersion(ISTEntry e) {
+    for (int i = 0; i < 100 && e.getBestKnownVersion() != e; i++) {
+      e = e.getBestKnownVersion();
+    }
+    return e;
+  }
+
+  /**
    * Writes the adaptor chain behind the name: the language the type comes from.
    */
   public void printAdaptedEntry(SerializedSTEntries e) {
