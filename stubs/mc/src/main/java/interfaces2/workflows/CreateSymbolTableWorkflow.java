@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import interfaces2.ISTEntry;
+import interfaces2.STEntryState;
+import interfaces2.SymbolTable;
 import interfaces2.helper.AbstractModelNameQualifierClient;
 import interfaces2.helper.ModelNameQualifier;
 import interfaces2.language.LanguageComponent;
@@ -26,7 +28,8 @@ import mc.ast.AbstractVisitor;
  * Builds the symbol table of a model file from its language component: the namespaces (one per
  * node of a namespace establishing class, below the one of the root node), the entries (by the
  * entry creators), the qualification of the entries the model refers to (by the qualifiers, then
- * the qualified entry handlers), and the resolver. The result stays on the root under the
+ * the qualified entry handlers; those qualified as entries of other models go into an imported
+ * table of the top namespace, one per name), and the resolver. The result stays on the root under the
  * annotations named in {@link PrepareCheckWorkflow}.
  */
 public class CreateSymbolTableWorkflow<R extends DSLRoot<?>> extends DSLWorkflow<R> {
@@ -70,10 +73,17 @@ public class CreateSymbolTableWorkflow<R extends DSLRoot<?>> extends DSLWorkflow
         c.qualify((ISTEntry) q[0], nsp);
       }
     }
+    SymbolTable imported = new SymbolTable(false);
+    top.addImportedST(imported);
     for (Object[] q : toQualify) {
       NameSpace nsp = PrepareCheckWorkflow.getNameSpaceFor((ASTNode) q[1], nodesToNameSpaces);
+      ISTEntry entry = (ISTEntry) q[0];
       for (DefaultQualifiedEntryHandler<?> h : component.getQualifiedEntryHandlers()) {
-        h.handle((ISTEntry) q[0], nsp, qualifier, root.getErrorDelegator(), ((ASTNode) q[1]).get_SourcePositionStart());
+        h.handle(entry, nsp, qualifier, root.getErrorDelegator(), ((ASTNode) q[1]).get_SourcePositionStart());
+      }
+      // what the model refers to from other models becomes visible in it by name
+      if (entry.getEntryState() == STEntryState.QUALIFIED) {
+        imported.addEntry(entry);
       }
     }
 
