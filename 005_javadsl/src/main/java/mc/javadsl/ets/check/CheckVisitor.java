@@ -80,7 +80,7 @@ public class CheckVisitor extends CheckWorkflowClient {
     
     private boolean isNumericWrapper(JavaTypeEntry type) {
         for (JavaTypeEntry numeric : JavaTypeEntryCreator.getAllPrimitiveNumericTypes()) {
-            if (JavaTypeEntryCreator.getWrapperType(numeric.getName()).getBestKnownVersion() == type) {
+            if (JavaTypeEntryCreator.getWrapperType(numeric.getName()).equals(type)) {
                 return true;
             }
         }

@@ -128,7 +128,6 @@ public class JavaVisitor extends AbstractJavaVisitor {
 
   public void visit(ASTAnnotationTypeDeclaration node) {
     JavaTypeEntry type = createType(node, true);
-    type.setInterface(true);
     type.setAnnotation(true);
     init(node);
     initImportedSTs(getNameSpaceFor(node));
