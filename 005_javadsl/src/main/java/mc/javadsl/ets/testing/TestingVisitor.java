@@ -60,6 +60,9 @@ public class TestingVisitor extends ConcreteVisitor {
   		NameSpace nsp = getNameSpaceFor(s.getBlock());
   		SymbolTable hidden = nsp.getEncapsulatedST();
   		SymbolTable privateExported = SymtabHelper.getSymboltable(JavaSymtabKinds.ST_KIND_PUBLIC.getKind(), nsp.getImportedSTs());
+  		// A namespace may lack either table (a block has no imported ones); then nothing is found.
+  		if (hidden == null || privateExported == null)
+  			return;
   		for (ISTEntry e : hidden.getEntries()) {
   			if (!(e instanceof JavaTypeEntry))
   		    continue;

@@ -88,14 +88,16 @@ public class CheckTest {
     PrintStream err = System.err;
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     System.setErr(new PrintStream(out, true));
+    EtsRun run;
     try {
-      new EtsRun(Arrays.asList("parse", "setname", "addImports", "symtab", "prepareCheck", "testing"),
-          "class C { long n; void m() { n++; } }");
+      run = new EtsRun(Arrays.asList("parse", "setname", "addImports", "symtab", "prepareCheck", "testing"),
+          "class C { long n; void m() { n++; try { m(); } catch (RuntimeException e) { } } }");
     }
     finally {
       System.setErr(err);
     }
     String printed = out.toString();
+    assertTrue(run.handler.reports, run.handler.reports.isEmpty());
     assertTrue(printed, printed.contains("TestingVisitor.visit() in hidden: "));
     assertTrue(printed, printed.contains("TestingVisitor: found "));
     assertTrue(printed, printed.contains("Type is "));
