@@ -55,7 +55,10 @@ public class JavaDSL_ETSTool extends ETSTool {
       MCG.initMonticoreGlobals();
       JavaDSL_ETSTool tool = new JavaDSL_ETSTool(args);
       tool.init();
-      tool.run();
+      // A run with errors exits with 1, as JavaDSLTool does.
+      if (!tool.run()) {
+        System.exit(1);
+      }
     }
     
 }

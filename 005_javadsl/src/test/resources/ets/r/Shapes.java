@@ -23,4 +23,12 @@ public abstract class Shapes<T extends Comparable<T>> extends Object implements 
   public class Corner {
     public double x;
   }
+
+  public interface Side<S extends Number & Comparable<S>> {
+    <U extends Number & Comparable<U>> U at(S s);
+  }
+
+  public @interface Tag {
+    String value() default "say \"hi\"";
+  }
 }

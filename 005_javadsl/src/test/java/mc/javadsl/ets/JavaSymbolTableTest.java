@@ -118,6 +118,8 @@ public class JavaSymbolTableTest {
     }
     assertTrue(written.contains("@typeparameters: <T:java.lang.Comparable(JAVA_LANGUAGE_ID)"));
     assertTrue(written.contains("@type: [2] int(JAVA_LANGUAGE_ID);"));
+    assertTrue(written.contains(",java.lang.Comparable(JAVA_LANGUAGE_ID)<U(JAVA_LANGUAGE_ID)>>;"));
+    assertTrue(written.contains("@value: \"say \\\"hi\\\"\";"));
   }
 
   @Test

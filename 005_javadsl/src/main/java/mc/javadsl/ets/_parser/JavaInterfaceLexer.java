@@ -17,7 +17,8 @@ import mc.grammar.MonticoreParser;
 /**
  * Lexer of the symbol-file language JavaInterface. Lines and columns start at 1. Blanks and
  * comments are skipped. The words of the literal table and the "@..." keywords have their own
- * token types; a string's text is what stands between the quotes, escapes kept as written.
+ * token types; a string's text is what stands between the quotes, with each escaped character
+ * (after a backslash) taken as it is.
  */
 public class JavaInterfaceLexer implements MCLexer, JavaInterfaceParserTokenTypes {
 
@@ -149,11 +150,13 @@ public class JavaInterfaceLexer implements MCLexer, JavaInterfaceParserTokenType
     }
     if (c == '"') {
       advance();
+      StringBuilder text = new StringBuilder();
       while (pos < input.length() && peek(0) != '"') {
         if (peek(0) == '\\') {
           advance();
         }
         if (pos < input.length()) {
+          text.append(peek(0));
           advance();
         }
       }
@@ -161,7 +164,7 @@ public class JavaInterfaceLexer implements MCLexer, JavaInterfaceParserTokenType
         throw new TokenStreamException(where(startLine, startColumn) + "unterminated string");
       }
       advance();
-      return token(STRING, input.substring(start + 1, pos - 1), startLine, startColumn);
+      return token(STRING, text.toString(), startLine, startColumn);
     }
     int p = PUNCTUATION.indexOf(c);
     if (p >= 0) {

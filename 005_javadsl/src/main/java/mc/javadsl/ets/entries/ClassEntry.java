@@ -371,7 +371,7 @@ public class ClassEntry extends JavaTypeEntry {
 		for (Constructor<?> method : clazz.getConstructors()){
 			MethodEntry constructorEntry = JavaEntryFactory.createJavaMethodEntry();
 			// Constructor.getName is the binary class name.
-			constructorEntry.setName(method.getName());
+			constructorEntry.setName(clazz.getSimpleName());
 			constructorEntry.setDefiningType(this);
 			constructorEntry.setPublic(Modifier.isPublic(method.getModifiers()));
 			constructorEntry.setPrivate(Modifier.isPrivate(method.getModifiers()));
@@ -391,7 +391,7 @@ public class ClassEntry extends JavaTypeEntry {
 			
 			// Constructors are stored through addMethod; the flag set here is what marks them.
 			constructorEntry.setConstructor(true);
-			addMethod(constructorEntry);
+			addConstructor(constructorEntry);
 		}
 		
 		for (Annotation annotation : clazz.getAnnotations()){

@@ -5,9 +5,11 @@ import com.google.common.base.Preconditions;
 import interfaces2.STEntryState;
 import interfaces2.loaders.IQualifiedEntryCreator;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.Serializable;
+import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,7 +174,7 @@ public class ClassEntryCreator implements IQualifiedEntryCreator {
     int ix = javaRunTime.getPath().indexOf("!");
     if (ix >= 0) {
       // get implicitly known JAVA classes
-      classes.addAll(getClassNamesInPackage(javaRunTime.getPath().substring(6, ix), "java.lang",
+      classes.addAll(getClassNamesInPackage(new File(URI.create(javaRunTime.getPath().substring(0, ix))).getPath(), "java.lang",
           false));
     }
     return classes;

@@ -197,9 +197,7 @@ public class JavaEntryFactory implements STEntryFactory {
    * Unknown kinds give null.
    */
   public <E extends ISTEntry> ISTEntry createEntry(String entryKind) {
-    if ("JavaType".equals(entryKind)) {
-      return doCreateAnnotationEntry();
-    } else if ("Field".equals(entryKind)) {
+    if ("Field".equals(entryKind)) {
       return doCreateJavaFieldEntry();
     } else if ("Method".equals(entryKind)) {
       return doCreateJavaMethodEntry();

@@ -291,10 +291,9 @@ public class JavaTypeEntry extends TypeEntry {
               printTypes(e, tpSuperClass.getReferenceParameters(), "<", ">", ",");
             }
           }
-          // The comma after the bound slot is printed even when there is no superclass. A
-          // parameter T bounded only by B comes out as "<T:,B>"; one bounded by A and B comes out
-          // as "<T:A,B>".
-          if(typeParameter.getInterfaces().size() != 0){
+          // A parameter T bounded by A and B comes out as "<T:A,B>", one bounded only by B as
+          // "<T:B>" (read back with B as the first bound).
+          if(tpSuperClass != null && typeParameter.getInterfaces().size() != 0){
             e.getPrinter().print(",");
           } 
           int j = 0;
@@ -324,7 +323,7 @@ public class JavaTypeEntry extends TypeEntry {
       e.getPrinter().println("}");
 
       // After the description block, members follow in a fixed order, each filtered by the
-      // serialization kind: annotations, fields, methods, constructors, inner classes.
+      // serialization kind: annotations, fields, methods, constructors, inner classes, inner interfaces.
       for(AnnotationUsageEntry annotation : getAnnotations(e.getKind())){
         annotation.serialize(e);
       }
@@ -338,6 +337,9 @@ public class JavaTypeEntry extends TypeEntry {
         m.serialize(e);
       }
       for(JavaTypeEntry t : getInnerClasses(e.getKind())){
+        t.serialize(e);
+      }
+      for(JavaTypeEntry t : getInnerInterfaces(e.getKind())){
         t.serialize(e);
       }
       e.getPrinter().unindent();
@@ -511,10 +513,10 @@ public class JavaTypeEntry extends TypeEntry {
         setOuterType(outer);
       }
     }
-    // Matching is by simple name and looks only among inner classes. If the outer type did not
+    // Matching is by simple name and looks among the inner classes and interfaces. If the outer type did not
     // become full or holds no match, this entry's state stays as it was.
     if(outer != null && outer.isFull()){
-      for(JavaTypeEntry t : outer.getInnerClasses()){
+      for(JavaTypeEntry t : outer.getInnerTypes()){
         if(NameHelper.getSimplenameFromComplexname(t.getName()).equals(NameHelper.getSimplenameFromComplexname(getName()))){
           setEntryState(STEntryState.FULL, t);
           return;

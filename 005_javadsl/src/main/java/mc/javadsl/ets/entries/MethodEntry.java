@@ -299,7 +299,7 @@ public class MethodEntry extends STEntry {
 				e.getPrinter().println("};");
 			} else {
 				e.getPrinter().print("@value: \"");
-				e.getPrinter().print(this.value);
+				e.getPrinter().print(String.valueOf(this.value).replace("\\", "\\\\").replace("\"", "\\\""));
 				e.getPrinter().println("\";");
 			}
 
@@ -333,8 +333,8 @@ public class MethodEntry extends STEntry {
 		
 		//Type Parameters
 		if (typeParameters.size() != 0) {
-			// Each type parameter is written as "<Name>" or "<Name:Bound>", using its superclass
-			// as the bound.
+			// Each type parameter is written as "<Name>" or "<Name:Bound,...>": its superclass,
+			// then its interfaces.
 			e.getPrinter().print("@typeparameters: ");
 			e.getPrinter().indent();
 		}
@@ -352,6 +352,13 @@ public class MethodEntry extends STEntry {
 				
 				if (tpSuperClass.getReferenceParameters() != null) {
 					tpSuperClass.printTypes(e, tpSuperClass.getReferenceParameters(), "<", ">", ",");
+				}
+				for (JavaTypeEntry tpInterface : typeParameter.getInterfaces()) {
+					e.getPrinter().print("," + tpInterface.getName());
+					tpInterface.printAdaptedEntry(e);
+					if (tpInterface.getReferenceParameters() != null) {
+						tpInterface.printTypes(e, tpInterface.getReferenceParameters(), "<", ">", ",");
+					}
 				}
 			}
 			e.getPrinter().print(">");

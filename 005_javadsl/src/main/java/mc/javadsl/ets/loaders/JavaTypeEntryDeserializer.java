@@ -88,9 +88,8 @@ public class JavaTypeEntryDeserializer extends STEntryDeserializer {
 							getQualifiedEntryFactory(), superType);
 					// At this point genericTypes holds this parameter and those declared before
 					// it.
-					superTypeEntry.setReferenceTypesToFullVersion(genericTypes);
-
 					if (superTypeEntry != null) {
+						superTypeEntry.setReferenceTypesToFullVersion(genericTypes);
 						if (i == 0) {
 							genericTypeEntry.setSuperClass(superTypeEntry);
 						} else {

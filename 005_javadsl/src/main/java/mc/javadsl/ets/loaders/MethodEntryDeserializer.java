@@ -81,7 +81,12 @@ public class MethodEntryDeserializer extends STEntryDeserializer {
 					JavaTypeEntry superClassEntry = (JavaTypeEntry) TypeEntryCreator.create("JavaType",
 							getQualifiedEntryFactory(), superClass);
 					superClassEntry.setReferenceTypesToFullVersion(genericTypes);
-					genericTypeEntry.setSuperClass(superClassEntry);
+					// The first bound is the superclass, each further one an interface.
+					if (genericTypeEntry.getSuperClass() == null) {
+						genericTypeEntry.setSuperClass(superClassEntry);
+					} else {
+						genericTypeEntry.addInterface(superClassEntry);
+					}
 				}
 			}
 		}

@@ -38,6 +38,11 @@ public class JavaTypeQualifier extends
 			return;
 		}
 
+		// Types of the model and those it imports come before the implicit types.
+		super.qualifyTypeCastedEntry(entry, nsp);
+		if (entry.getEntryState() != STEntryState.UNQUALIFIED) {
+			return;
+		}
 		// The first implicit type whose simple or full name matches wins, and the entry takes its
 		// full name.
 		for (JavaTypeEntry implicitType : JavaTypeEntryCreator
@@ -52,7 +57,6 @@ public class JavaTypeQualifier extends
 				return;
 			}
 		}
-		super.qualifyTypeCastedEntry(entry, nsp);
 	}
 
 	@Override

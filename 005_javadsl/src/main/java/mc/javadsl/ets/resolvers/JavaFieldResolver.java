@@ -115,8 +115,7 @@ public class JavaFieldResolver extends DefaultResolverClient {
 						if (e instanceof FieldEntry) {
 
 							FieldEntry asField = (FieldEntry) e;
-							if (asField.getName().equals(fieldName)
-									&& nsp.isHidden(asField)) {
+							if (asField.getName().equals(fieldName)) {
 								found.add(asField);
 							}
 						}

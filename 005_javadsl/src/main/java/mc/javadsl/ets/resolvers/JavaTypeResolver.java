@@ -42,11 +42,6 @@ public class JavaTypeResolver extends DefaultResolverClient {
     if (basic != null)
     	return basic;
     
-    basic = JavaTypeEntryCreator.getImplicitType(name);
-    if (basic != null) {
-    	return basic;
-    }
-    
     // Table order decides which match wins: encapsulated, then exported, imported and forwarded. A
     // null encapsulated table is left out.
     List<SymbolTable> tables = new ArrayList<SymbolTable>();
@@ -71,7 +66,8 @@ public class JavaTypeResolver extends DefaultResolverClient {
 			   }
 			}
 		}
-		return null;
+		// Implicit java.lang types come after the types of the model and those it imports.
+		return JavaTypeEntryCreator.getImplicitType(name);
 	}
 	
 	private JavaTypeEntry searchInExportedInterfaces(String name) {

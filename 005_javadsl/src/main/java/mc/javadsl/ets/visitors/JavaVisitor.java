@@ -15,6 +15,7 @@ import mc.javadsl._ast.ASTAnnotation;
 import mc.javadsl._ast.ASTAnnotationMemberValuePair;
 import mc.javadsl._ast.ASTAnnotationMethodDeclaration;
 import mc.javadsl._ast.ASTAnnotationTypeDeclaration;
+import mc.javadsl._ast.ASTBlockStatement;
 import mc.javadsl._ast.ASTCatchClause;
 import mc.javadsl._ast.ASTClassDeclaration;
 import mc.javadsl._ast.ASTClassInstantiation;
@@ -128,7 +129,6 @@ public class JavaVisitor extends AbstractJavaVisitor {
 
   public void visit(ASTAnnotationTypeDeclaration node) {
     JavaTypeEntry type = createType(node, true);
-    type.setInterface(true);
     type.setAnnotation(true);
     init(node);
     initImportedSTs(getNameSpaceFor(node));
@@ -271,7 +271,7 @@ public class JavaVisitor extends AbstractJavaVisitor {
     if (outer != null) {
       type.setInnerClass(true);
       type.setOuterType(outer);
-      if (node instanceof ASTInterfaceDeclaration || node instanceof ASTAnnotationTypeDeclaration) {
+      if (node instanceof ASTInterfaceDeclaration) {
         outer.addInnerInterface(type);
       }
       else {
@@ -552,12 +552,13 @@ public class JavaVisitor extends AbstractJavaVisitor {
   }
 
   /**
-   * @return the declaration of the type node is a member of, or null (also inside an anonymous
-   *         class)
+   * @return the declaration of the type node is a member of, or null (a type declared in a block,
+   *         members of an anonymous class or of the body of an enum constant)
    */
   private static ASTNode ownerNode(ASTNode node) {
     for (ASTNode n = node.get_Parent(); n != null; n = n.get_Parent()) {
-      if (n instanceof ASTClassInstantiation) {
+      if (n instanceof ASTClassInstantiation || n instanceof ASTEnumConstantDeclaration
+          || n instanceof ASTBlockStatement) {
         return null;
       }
       if (n instanceof ASTTypeDeclaration) {

@@ -87,9 +87,14 @@ public abstract class TypeEntry extends STEntry {
   }
 
   /**
-   * @return the type arguments written where this type is used, or null if there are none
+   * @return the type arguments written where this type is used (for an array, those of its
+   *         component), or null if there are none
    */
+  @SuppressWarnings("unchecked")
   public List<TypeEntry> getReferenceParameters() {
+    if (this instanceof ITypeArrayEntry && ((ITypeArrayEntry<?>) this).getComponent() instanceof TypeEntry) {
+      return ((ITypeArrayEntry<TypeEntry>) this).getComponent().getReferenceParameters();
+    }
     return referenceParameters.isEmpty() ? null : referenceParameters;
   }
 
