@@ -320,13 +320,12 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
         // cases covering String Types
         if(op == 29 && left != null && right != null && left != NOCALC && right != NOCALC)
         {
-            // Comparison is by identity with the best-known version of the shared String entry. If
-            // either side is String, the result is String; otherwise binary numeric promotion
-            // applies.
+            // Comparison is by identity with the shared String entry. If either side is String,
+            // the result is String; otherwise binary numeric promotion applies.
             JavaTypeEntry stringType = JavaTypeEntryCreator.getStringType();
-            if(left.getBestKnownVersion() == stringType.getBestKnownVersion())
+            if(left == stringType)
                 return stringType;
-            if(right.getBestKnownVersion() == stringType.getBestKnownVersion())
+            if(right == stringType)
                 return stringType;
             return helper.getBinaryNumericPromotionType(left, right);
         }
@@ -463,7 +462,7 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
     {
         JavaTypeEntry array = getConnector().getJavaTypeEntry(node.getReceiver());
         if(array instanceof JavaTypeArrayEntry)
-            return JLSHelper.getComponentType(array);
+            return bestKnown(JLSHelper.getComponentType(array));
         return array;
     }
     
@@ -523,12 +522,16 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
     }
     
     /**
-     * The best-known version of a declared type, so that the shared entries (primitive and
-     * java.lang types) are met by identity; null stays null.
+     * The best-known version of a declared type, and the shared entry for a java.lang type, so
+     * that the shared entries (primitive and java.lang types) are met by identity; null stays null.
      */
     protected JavaTypeEntry bestKnown(JavaTypeEntry type)
     {
-        return type == null ? null : type.getBestKnownVersion();
+        if(type == null)
+            return null;
+        JavaTypeEntry implicit = type.getDimension() == 0 && type.getName().indexOf('.') >= 0
+            ? JavaTypeEntryCreator.getImplicitType(type.getName()) : null;
+        return implicit != null ? implicit : type.getBestKnownVersion();
     }
     
     /**

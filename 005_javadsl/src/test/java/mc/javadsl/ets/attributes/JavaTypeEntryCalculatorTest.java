@@ -33,7 +33,7 @@ import mc.javadsl.ets.loaders.JavaTypeEntryDeserializer;
 public class JavaTypeEntryCalculatorTest {
   
   private static final String SOURCE = "class E {\n"
-      + "  byte b; short s; long l; char c; float f; String text; Integer boxed; boolean on; String[][] names;\n"
+      + "  byte b; short s; long l; char c; float f; String text; Long boxed; boolean on; String[][] names;\n"
       + "  Object v1 = b + s;\n"
       + "  Object v2 = l * b;\n"
       + "  Object v3 = c / f;\n"
@@ -64,7 +64,7 @@ public class JavaTypeEntryCalculatorTest {
     }
     // numeric promotion (binary and unary, also of a wrapper), string concatenation, the least
     // upper bound of two classes, and an array access
-    assertEquals("[int, long, float, int, int, java.lang.String, java.lang.String, Base, java.lang.String[]]",
+    assertEquals("[int, long, float, int, long, java.lang.String, java.lang.String, Base, java.lang.String[]]",
         names.toString());
   }
   
