@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
 
+import mc.ProblemReport;
 import mc.helper.SimpleErrorHandler;
 import mc.javadsl.JavaDSL_ETSTool;
 import mc.javadsl.ets.EtsRun;
@@ -81,6 +83,22 @@ public class CheckTest {
       }
       assertEquals(c[2], "", EtsRun.check(c[2]));
     }
+  }
+  
+  @Test
+  public void conditionsAreReportedWithTheConfiguredSeverity() throws Exception {
+    File source = new File(Files.createTempDirectory("ets").toFile(), "C.java");
+    Files.write(source.toPath(), "abstract final class C { }".getBytes("UTF-8"));
+    SimpleErrorHandler handler = new SimpleErrorHandler();
+    JavaDSL_ETSTool tool = new JavaDSL_ETSTool(new String[] { source.getPath(), "-symtabdir",
+        source.getParent() }) {
+      {
+        cocoConfiguration.put("Checks all context conditions.", ProblemReport.Type.WARNING);
+      }
+    };
+    tool.getErrorDelegator().addErrorHandler(handler);
+    assertTrue(handler.reports, tool.run());
+    assertTrue(handler.reports, handler.reports.startsWith("WARNING " + source.getPath() + " <1,1>: 0xA0593 "));
   }
   
   @Test
