@@ -1,7 +1,6 @@
 /* Replacement of outside code (the symbol-table framework), written from its callers in this project. */
 package interfaces2.qualifiers;
 
-import interfaces2.EtsErrorCode;
 import interfaces2.ISTEntry;
 import interfaces2.STEntryState;
 import interfaces2.helper.ModelNameQualifier;
@@ -10,8 +9,8 @@ import mc.IRootErrorDelegator;
 import mc.ast.SourcePosition;
 
 /**
- * Runs on each entry of its kind after the qualifiers: an entry still UNQUALIFIED is reported,
- * unless {@link #handleInnerType} accepts it.
+ * Runs on each entry of its kind after the qualifiers: an entry still UNQUALIFIED is reported as a
+ * warning (the checks that need it report the error), unless {@link #handleInnerType} accepts it.
  *
  * @param <T> the entry class handled
  */
@@ -31,8 +30,8 @@ public class DefaultQualifiedEntryHandler<T extends ISTEntry> {
       SourcePosition position) {
     if (entryKind.equals(entry.getKind()) && entry.getEntryState() == STEntryState.UNQUALIFIED
         && !handleInnerType(entry, qualifier, errorDelegator, position)) {
-      errorDelegator.addErrorToCurrentResource("0xA0175 Entry " + entry.getName() + " of kind " + entryKind
-          + " can't be qualified", EtsErrorCode.QualificationFailed, position);
+      errorDelegator.addWarningToCurrentResource("0xA0175 Entry " + entry.getName() + " of kind " + entryKind
+          + " can't be qualified", position);
     }
   }
 

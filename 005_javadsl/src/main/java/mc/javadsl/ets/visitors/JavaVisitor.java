@@ -408,13 +408,15 @@ public class JavaVisitor extends AbstractJavaVisitor {
   }
 
   /**
-   * Puts a local field into the encapsulated table of nsp; it hides the fields of the same name
-   * visible from the enclosing namespaces.
+   * Puts a local field into the encapsulated table of nsp; it hides the fields of types with the
+   * same name visible from the enclosing namespaces (not other locals and parameters, which it
+   * may not shadow).
    */
   private void addLocalEntry(FieldEntry field, NameSpace nsp) {
     for (SymbolTable t : nsp.getForwardedSTs()) {
       for (ISTEntry e : t.getEntries()) {
-        if (e instanceof FieldEntry && field.getName().equals(e.getName())) {
+        if (e instanceof FieldEntry && ((FieldEntry) e).getDefiningType() != null
+            && field.getName().equals(e.getName())) {
           nsp.setHidden(e, field);
         }
       }
