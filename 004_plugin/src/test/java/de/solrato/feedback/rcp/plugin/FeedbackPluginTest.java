@@ -41,6 +41,7 @@ public class FeedbackPluginTest {
 	private static Endpoint endpoint;
 	private static Framework framework;
 	private static Class<?> driver;
+	private static ClassLoader workbenchContext;
 
 	@BeforeClass
 	public static void startPlugin() throws Exception {
@@ -55,7 +56,13 @@ public class FeedbackPluginTest {
 				Files.createSymbolicLink(new File(plugin, file.getName()).toPath(), file.getAbsoluteFile().toPath());
 		Files.write(new File(plugin, "service.properties").toPath(),
 				("service-url=http://127.0.0.1:" + port + "/FeedbackEndPoint\n").getBytes());
+		// Equinox sets its context finder on the thread that starts it, as on the workbench's UI thread
+		Thread thread = Thread.currentThread();
+		ClassLoader context = thread.getContextClassLoader();
 		framework = TestFormFeedbackLauncher.startFramework(new File("target/osgi"), folder.newFolder("osgi"));
+		workbenchContext = thread.getContextClassLoader();
+		thread.setContextClassLoader(context);
+		assertEquals("org.eclipse.osgi.internal.framework.ContextFinder", workbenchContext.getClass().getName());
 		Bundle bundle = TestFormFeedbackLauncher.startPlugin(framework, plugin);
 		ClassLoader loader = new URLClassLoader(new URL[] { new File("target/test-classes").toURI().toURL() },
 				TestFormFeedbackLauncher.classLoader(bundle));
@@ -102,13 +109,13 @@ public class FeedbackPluginTest {
 		assertArrayEquals((byte[]) result[1], sent.attachment);
 	}
 
-	/** Calls a BundleDriver method with the bundle as context class loader, as Eclipse does. */
+	/** Calls a BundleDriver method with the context class loader the workbench gives a plug-in. */
 	private static Object call(String method, String... args) throws Throwable {
 		Class<?>[] types = new Class<?>[args.length];
 		Arrays.fill(types, String.class);
 		Thread thread = Thread.currentThread();
 		ClassLoader context = thread.getContextClassLoader();
-		thread.setContextClassLoader(driver.getClassLoader().getParent());
+		thread.setContextClassLoader(workbenchContext);
 		try {
 			return driver.getMethod(method, types).invoke(null, (Object[]) args);
 		} catch (InvocationTargetException e) {

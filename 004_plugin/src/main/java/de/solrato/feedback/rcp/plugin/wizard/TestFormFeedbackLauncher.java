@@ -53,7 +53,6 @@ public class TestFormFeedbackLauncher {
 		Bundle bundle = startPlugin(framework, plugin);
 		Class<?> testForm = bundle.loadClass("de.solrato.feedback.rcp.plugin.wizard.TestFormFeedback");
 		Method main = testForm.getMethod("main", String[].class);
-		Thread.currentThread().setContextClassLoader(testForm.getClassLoader());
 		main.invoke(null, (Object) new String[0]);
 		framework.stop();
 		framework.waitForStop(10000);
@@ -67,6 +66,9 @@ public class TestFormFeedbackLauncher {
 		Map<String, String> config = new HashMap<String, String>();
 		config.put(Constants.FRAMEWORK_STORAGE, storage.getAbsolutePath());
 		config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
+		// the context finder Equinox sets on this thread looks past the bundles only to the boot loader, as in
+		// Eclipse, whose application class path holds nothing but the launcher
+		config.put("osgi.contextClassLoaderParent", "boot");
 		FrameworkFactory factory = ServiceLoader.load(FrameworkFactory.class).iterator().next();
 		Framework framework = factory.newFramework(config);
 		framework.start();
