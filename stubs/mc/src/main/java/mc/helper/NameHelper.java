@@ -21,4 +21,38 @@ public class NameHelper {
   public static String dotSeparatedStringFromList(List<String> parts) {
     return parts == null ? "" : String.join(".", parts);
   }
+
+  /**
+   * @return the part after the last dot (the whole name if there is none)
+   */
+  public static String getSimplenameFromComplexname(String name) {
+    return name.substring(name.lastIndexOf('.') + 1);
+  }
+
+  /**
+   * @return the part before the last dot, "" for an unqualified name
+   */
+  public static String getQualifier(String name) {
+    int dot = name.lastIndexOf('.');
+    return dot < 0 ? "" : name.substring(0, dot);
+  }
+
+  /**
+   * @return the name without its type arguments: A&lt;B&gt; gives A
+   */
+  public static String removeGenericQualifier(String name) {
+    int lt = name.indexOf('<');
+    return lt < 0 ? name : name.substring(0, lt);
+  }
+
+  public static String firstToLower(String s) {
+    return s == null || s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1);
+  }
+
+  /**
+   * @return the path with its separators turned into dots: /p/a/B.arc gives .p.a.B.arc
+   */
+  public static String getPackageFromPath(String path) {
+    return path.replace('/', '.').replace('\\', '.');
+  }
 }

@@ -1,0 +1,85 @@
+/* Replacement of outside code (the value language), written from its callers in this project. */
+package de.monticore.lang.common._ast;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import mc.ast.ASTCNode;
+import mc.ast.ASTNode;
+
+/**
+ * A record: { a = v; b = w }
+ */
+public class ASTRecordValue extends ASTCNode implements ASTVal {
+
+  protected ASTSemicolonSeperatedAssignments assignments;
+
+  public ASTRecordValue() {
+  }
+
+  public ASTSemicolonSeperatedAssignments getAssignments() {
+    return assignments;
+  }
+
+  public void setAssignments(ASTSemicolonSeperatedAssignments assignments) {
+    if (this.assignments != null) {
+      this.assignments.set_Parent(null);
+    }
+    this.assignments = assignments;
+    if (this.assignments != null) {
+      this.assignments.set_Parent(this);
+    }
+  }
+
+  protected ASTRecordValue _construct() {
+    return new ASTRecordValue();
+  }
+
+  @Override
+  public ASTRecordValue deepClone() {
+    return deepClone(_construct());
+  }
+
+  public ASTRecordValue deepClone(ASTRecordValue result) {
+    super.deepClone(result);
+    if (assignments != null) {
+      result.setAssignments((ASTSemicolonSeperatedAssignments) assignments.deepClone());
+    }
+    return result;
+  }
+
+  @Override
+  public void remove_Child(ASTNode child) {
+    if (assignments == child) {
+      setAssignments(null);
+    }
+  }
+
+  /**
+   * Compares the attributes and which child slots are filled.
+   */
+  @Override
+  public boolean equalAttributes(Object o) {
+    if (!(o instanceof ASTRecordValue)) {
+      return false;
+    }
+    ASTRecordValue comp = (ASTRecordValue) o;
+    return (assignments == null) == (comp.assignments == null);
+  }
+
+  /**
+   * The filled child slots, in source order.
+   */
+  @Override
+  public Collection<ASTNode> get_Children() {
+    Collection<ASTNode> result = new ArrayList<ASTNode>();
+    if (assignments != null) {
+      result.add(assignments);
+    }
+    return result;
+  }
+
+  @Override
+  public String getLanguageComponent() {
+    return languageComponent == null ? ASTConstantsCommon.LANGUAGE : languageComponent;
+  }
+}
