@@ -1,0 +1,54 @@
+package mc.umlp.arc._tool;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+
+import mc.DSLWorkflow;
+import mc.antlr.RecognitionException;
+import mc.antlr.TokenStreamException;
+import mc.antlr.TokenStreamRecognitionException;
+import mc.umlp.arc.editor._parser.DravoVioEditorLexer;
+import mc.umlp.arc.editor._parser.DravoVioEditorParser;
+
+/**
+ * Execution unit "parse": reads the root's file with the editor parser and sets the compilation
+ * unit on the root. A syntax error goes with its position to the root's error delegator; the root
+ * then keeps no AST and later units skip it.
+ */
+public class DravoVioParsingWorkflow extends DSLWorkflow<DravoVioRoot> {
+
+	public DravoVioParsingWorkflow() {
+		super(DravoVioRoot.class);
+	}
+
+	@Override
+	public void run(DravoVioRoot dslroot) {
+		String filename = dslroot.getFilename();
+		Charset charset = dslroot.getEncoding() == null ? Charset.defaultCharset()
+				: Charset.forName(dslroot.getEncoding());
+		try (Reader reader = new InputStreamReader(new FileInputStream(filename), charset)) {
+			DravoVioEditorLexer lexer = new DravoVioEditorLexer(reader);
+			lexer.setFilename(filename);
+			DravoVioEditorParser parser = new DravoVioEditorParser(lexer);
+			parser.setFilename(filename);
+			parser.setErrorDelegator(dslroot.getErrorDelegator());
+			try {
+				dslroot.setAst(parser.mCCompilationUnit_eof());
+			} catch (RecognitionException e) {
+				parser.reportError(e);
+			} catch (TokenStreamRecognitionException e) {
+				parser.reportError(e.recog);
+			}
+			if (parser.hasErrors()) {
+				dslroot.setAst(null);
+				dslroot.setFatalError(true);
+			}
+		} catch (IOException | TokenStreamException e) {
+			dslroot.getErrorDelegator().addErrorToCurrentResource("Cannot read " + filename + ": " + e);
+			dslroot.setFatalError(true);
+		}
+	}
+}
