@@ -2,22 +2,25 @@
 package mc.common._ast;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
+
 import mc.ast.ASTCNode;
-import mc.ast.ASTNode;
 
 /**
- * An import: import a.b.C; or import a.b.*;
+ * An import: the parts of the imported name, and whether it ends in ".*".
  */
 public class ASTMCImportStatement extends ASTCNode {
 
-  protected List<String> importList;
+  protected List<String> importList = new ArrayList<String>();
 
   protected boolean star;
 
   public ASTMCImportStatement() {
-    importList = new ArrayList<String>();
+  }
+
+  public ASTMCImportStatement(List<String> importList, boolean star) {
+    this.importList = importList;
+    this.star = star;
   }
 
   public List<String> getImportList() {
@@ -37,50 +40,20 @@ public class ASTMCImportStatement extends ASTCNode {
   }
 
   @Override
-  public String toString() {
-    return String.join(".", importList) + (star ? ".*" : "");
-  }
-
-  protected ASTMCImportStatement _construct() {
-    return new ASTMCImportStatement();
-  }
-
-  @Override
   public ASTMCImportStatement deepClone() {
-    return deepClone(_construct());
-  }
-
-  public ASTMCImportStatement deepClone(ASTMCImportStatement result) {
+    ASTMCImportStatement result = new ASTMCImportStatement(new ArrayList<String>(importList), star);
     super.deepClone(result);
-    result.importList = new ArrayList<String>(importList);
-    result.star = star;
     return result;
   }
 
-  /**
-   * Compares the attributes and which child slots are filled.
-   */
   @Override
   public boolean equalAttributes(Object o) {
-    if (!(o instanceof ASTMCImportStatement)) {
-      return false;
-    }
-    ASTMCImportStatement comp = (ASTMCImportStatement) o;
-    return (importList == null ? comp.importList == null : importList.equals(comp.importList))
-        && star == comp.star;
-  }
-
-  /**
-   * The filled child slots, in source order.
-   */
-  @Override
-  public Collection<ASTNode> get_Children() {
-    Collection<ASTNode> result = new ArrayList<ASTNode>();
-    return result;
+    return o instanceof ASTMCImportStatement && star == ((ASTMCImportStatement) o).star
+        && importList.equals(((ASTMCImportStatement) o).importList);
   }
 
   @Override
-  public String getLanguageComponent() {
-    return languageComponent == null ? "mc.common.Common" : languageComponent;
+  public String toString() {
+    return String.join(".", importList) + (star ? ".*" : "");
   }
 }
