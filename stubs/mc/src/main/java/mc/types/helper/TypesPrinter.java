@@ -26,6 +26,13 @@ public class TypesPrinter {
     return print(type);
   }
 
+  /**
+   * Also prints wildcards: ? extends T.
+   */
+  public static String printType(ASTTypeArgument type) {
+    return print(type);
+  }
+
   private static String print(Object type) {
     if (type == null) {
       return "";
