@@ -24,9 +24,6 @@ import abstractTextEditor.editor.Segment;
  */
 public class EditorContentHelper {
 
-  /** Tab width of the parser's column count (the ANTLR default). */
-  private static final int TAB_SIZE = 8;
-
   /**
    * @return the text of the caret's line up to the caret
    */
@@ -141,8 +138,8 @@ public class EditorContentHelper {
   }
 
   /**
-   * @return the document offset of a parser position (line from 1, column from 1 with tabs
-   *         counted to the next multiple of 8, as the parser counts them)
+   * @return the document offset of a parser position (line and column from 1, a tab is one
+   *         column), at most the end of its line
    */
   public static int getOffSet(SourcePosition pos, String content) {
     int lineStart = 0;
@@ -154,9 +151,7 @@ public class EditorContentHelper {
       lineStart = nl + 1;
     }
     int offset = lineStart;
-    int column = 1;
-    while (column < pos.getColumn() && offset < content.length() && content.charAt(offset) != '\n') {
-      column = content.charAt(offset) == '\t' ? ((column - 1) / TAB_SIZE + 1) * TAB_SIZE + 1 : column + 1;
+    for (int column = 1; column < pos.getColumn() && offset < content.length() && content.charAt(offset) != '\n'; column++) {
       offset++;
     }
     return offset;
