@@ -10,9 +10,10 @@ public class Plugin extends AbstractUIPlugin {
 
 	private static Plugin plugin;
 
-	@Override
-	public void start(BundleContext context) throws Exception {
-		super.start(context);
+	/**
+	 * The framework creates the one instance when the bundle starts.
+	 */
+	public Plugin() {
 		plugin = this;
 	}
 
@@ -23,7 +24,7 @@ public class Plugin extends AbstractUIPlugin {
 	}
 
 	/**
-	 * Returns the running instance, or null outside the workbench.
+	 * Returns the instance, or null before the bundle started.
 	 */
 	public static Plugin getDefault() {
 		return plugin;

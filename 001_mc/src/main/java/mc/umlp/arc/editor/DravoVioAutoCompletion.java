@@ -730,7 +730,7 @@ public class DravoVioAutoCompletion {
 
     Optional<ComponentReferenceEntry> refEntry = getReferenceEntry(comp);
     if (refEntry.isPresent()) {
-      result = Optional.of(refEntry.get().getComponentType());
+      result = Optional.fromNullable(refEntry.get().getComponentType());
       // if the component is not loaded yet
       if (!result.isPresent()) {
         // try to load it from the current model

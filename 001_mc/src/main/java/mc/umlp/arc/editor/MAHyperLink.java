@@ -61,7 +61,7 @@ public class MAHyperLink extends MCHyperLink {
 		logger = DravoVioEditorLoggerProvider.getLogger();
 	}
 
-	public MAHyperLink(Region linkRegion, int jumpPosition, int length,
+	public MAHyperLink(IRegion linkRegion, int jumpPosition, int length,
 			String fileName, boolean useExternal) {
 		super(linkRegion, jumpPosition, length, fileName, useExternal);
 		init();
