@@ -1,6 +1,10 @@
 /* Replacement of outside code (the language framework), written from its callers in this project. */
 package mc;
 
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -37,6 +41,8 @@ public class DSLRoot<A> {
 
   private String name;
 
+  private String content;
+
   public DSLRoot(String filename, IModelInfrastructureProvider provider, IErrorDelegator errorDelegator) {
     this.filename = filename;
     this.modelInfrastructureProvider = provider;
@@ -45,6 +51,29 @@ public class DSLRoot<A> {
 
   public String getFilename() {
     return filename;
+  }
+
+  /**
+   * @return the text of the file: the text set, else the file read in the tool's encoding (null
+   *         if it cannot be read)
+   */
+  public String getContent() {
+    if (content == null) {
+      try {
+        String encoding = modelInfrastructureProvider == null || modelInfrastructureProvider.getParameters() == null ? null
+            : modelInfrastructureProvider.getParameters().getEncoding();
+        content = new String(Files.readAllBytes(Paths.get(filename)),
+            encoding == null ? Charset.defaultCharset() : Charset.forName(encoding));
+      }
+      catch (IOException | RuntimeException e) {
+        return null;
+      }
+    }
+    return content;
+  }
+
+  public void setContent(String content) {
+    this.content = content;
   }
 
   /**

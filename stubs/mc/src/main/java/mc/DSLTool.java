@@ -3,6 +3,7 @@ package mc;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -152,12 +153,48 @@ public class DSLTool implements IModelInfrastructureProvider {
         roots.add(root);
       }
     }
+    runRoots();
+    return !errorDelegator.hasErrors();
+  }
+
+  /**
+   * Runs the tool on one file whose text comes from the reader (e.g. the unsaved text of an
+   * editor) instead of the input files.
+   *
+   * @return the root of the file, or null if it cannot be handled
+   */
+  public DSLRoot<?> mainPlugin(String filename, Reader reader) throws IOException {
+    init();
+    roots.clear();
+    if (rootFactory == null) {
+      errorDelegator.addFatalError("No root factory is set");
+      return null;
+    }
+    DSLRoot<?> root = rootFactory.create(filename);
+    if (root == null) {
+      return null;
+    }
+    StringBuilder text = new StringBuilder();
+    char[] buffer = new char[4096];
+    for (int n = reader.read(buffer); n >= 0; n = reader.read(buffer)) {
+      text.append(buffer, 0, n);
+    }
+    root.setContent(text.toString());
+    roots.add(root);
+    runRoots();
+    return root;
+  }
+
+  private void runRoots() {
     runUnits(parameters.getAnalyses());
     runUnits(parameters.getSyntheses());
     for (DSLRoot<?> root : roots) {
       writeFiles(root);
     }
-    return !errorDelegator.hasErrors();
+  }
+
+  public void addErrorHandler(IErrorHandler handler) {
+    errorDelegator.addErrorHandler(handler);
   }
 
   private void runUnits(List<String[]> units) {

@@ -28,6 +28,10 @@ public class MCG {
     errorDelegator = null;
   }
 
+  public static void printStackTrace(Throwable t) {
+    t.printStackTrace();
+  }
+
   public static void setErrorDelegator(IErrorDelegator delegator) {
     errorDelegator = delegator;
   }

@@ -34,6 +34,14 @@ public class ProblemReport {
     this.message = message;
   }
 
+  /**
+   * @param line the line (from 1) it applies to, 0 if unknown
+   */
+  public ProblemReport(Type type, String message, int line, int column) {
+    this(type, message);
+    this.position = line > 0 ? new SourcePosition(line, column) : null;
+  }
+
   public ProblemReport(Type type, String message, String resource, SourcePosition position) {
     this(type, message);
     this.resource = resource;

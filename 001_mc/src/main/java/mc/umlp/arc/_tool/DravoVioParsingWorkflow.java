@@ -4,6 +4,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.StringReader;
 import java.nio.charset.Charset;
 
 import mc.DSLWorkflow;
@@ -29,7 +30,9 @@ public class DravoVioParsingWorkflow extends DSLWorkflow<DravoVioRoot> {
 		String filename = dslroot.getFilename();
 		Charset charset = dslroot.getEncoding() == null ? Charset.defaultCharset()
 				: Charset.forName(dslroot.getEncoding());
-		try (Reader reader = new InputStreamReader(new FileInputStream(filename), charset)) {
+		// the text set on the root (an editor's unsaved text), else the file
+		String content = dslroot.getContent();
+		try (Reader reader = content != null ? new StringReader(content) : new InputStreamReader(new FileInputStream(filename), charset)) {
 			DravoVioEditorLexer lexer = new DravoVioEditorLexer(reader);
 			lexer.setFilename(filename);
 			DravoVioEditorParser parser = new DravoVioEditorParser(lexer);
