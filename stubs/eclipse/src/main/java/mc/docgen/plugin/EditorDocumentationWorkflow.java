@@ -10,6 +10,8 @@ import mc.ast.Comment;
 import mc.docgen.structure.DocElement;
 import mc.docgen.structure.DocStructure;
 
+import abstractTextEditor.editor.contenAssistant.EditorContentHelper;
+
 /**
  * Reads the documentation of models: the doc comment (slash-star-star) standing before a node.
  */
@@ -42,24 +44,36 @@ public class EditorDocumentationWorkflow {
   }
 
   /**
-   * @return the text of the last doc comment before the node, without the comment markers and
-   *         leading stars, or null
+   * @return the text of the doc comment right before the node (one of its comments, else in the
+   *         text of its root), without the comment markers and leading stars, or null
    */
   public static String getDocumentation(ASTNode node) {
-    if (node == null || node.get_PreComments() == null) {
+    if (node == null) {
       return null;
     }
     String doc = null;
-    for (Comment c : node.get_PreComments()) {
-      if (c.getText() != null && c.getText().startsWith("/**")) {
-        doc = c.getText();
+    if (node.get_PreComments() != null) {
+      for (Comment c : node.get_PreComments()) {
+        if (c.getText() != null && c.getText().startsWith("/**")) {
+          doc = c.getText();
+        }
       }
     }
-    if (doc == null) {
+    if (doc == null && node.get_root() != null && node.get_SourcePositionStart() != null) {
+      String text = node.get_root().getContent();
+      if (text != null) {
+        String before = text.substring(0, EditorContentHelper.getOffSet(node.get_SourcePositionStart(), text)).trim();
+        int start = before.lastIndexOf("/**");
+        if (before.endsWith("*/") && start >= 0 && before.indexOf("*/", start) == before.length() - 2) {
+          doc = before.substring(start);
+        }
+      }
+    }
+    if (doc == null || doc.length() < 5 || !doc.endsWith("*/")) {
       return null;
     }
     StringBuilder b = new StringBuilder();
-    for (String line : doc.substring(3, doc.length() - (doc.endsWith("*/") ? 2 : 0)).split("\n")) {
+    for (String line : doc.substring(3, doc.length() - 2).split("\n")) {
       String l = line.trim();
       if (l.startsWith("*")) {
         l = l.substring(1).trim();
