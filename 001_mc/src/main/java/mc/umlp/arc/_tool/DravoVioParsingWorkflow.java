@@ -15,8 +15,8 @@ import mc.umlp.arc.editor._parser.DravoVioEditorLexer;
 import mc.umlp.arc.editor._parser.DravoVioEditorParser;
 
 /**
- * Execution unit "parse": reads the root's file with the editor parser and sets the compilation
- * unit on the root. A syntax error goes with its position to the root's error delegator; the root
+ * Execution unit "parse": parses the root's text (the file, or the text an editor gave the root)
+ * with the editor parser and sets the compilation unit on the root. A syntax error goes with its position to the root's error delegator; the root
  * then keeps no AST and later units skip it.
  */
 public class DravoVioParsingWorkflow extends DSLWorkflow<DravoVioRoot> {
@@ -28,29 +28,28 @@ public class DravoVioParsingWorkflow extends DSLWorkflow<DravoVioRoot> {
 	@Override
 	public void run(DravoVioRoot dslroot) {
 		String filename = dslroot.getFilename();
-		Charset charset = dslroot.getEncoding() == null ? Charset.defaultCharset()
-				: Charset.forName(dslroot.getEncoding());
-		// the text set on the root (an editor's unsaved text), else the file
 		String content = dslroot.getContent();
-		try (Reader reader = content != null ? new StringReader(content) : new InputStreamReader(new FileInputStream(filename), charset)) {
-			DravoVioEditorLexer lexer = new DravoVioEditorLexer(reader);
-			lexer.setFilename(filename);
-			DravoVioEditorParser parser = new DravoVioEditorParser(lexer);
-			parser.setFilename(filename);
-			parser.setErrorDelegator(dslroot.getErrorDelegator());
-			try {
-				dslroot.setAst(parser.mCCompilationUnit_eof());
-			} catch (RecognitionException e) {
-				parser.reportError(e);
-			} catch (TokenStreamRecognitionException e) {
-				parser.reportError(e.recog);
-			}
-			if (parser.hasErrors()) {
-				dslroot.setAst(null);
-				dslroot.setFatalError(true);
-			}
-		} catch (IOException | TokenStreamException e) {
-			dslroot.getErrorDelegator().addErrorToCurrentResource("Cannot read " + filename + ": " + e);
+		if (content == null) {
+			dslroot.getErrorDelegator().addErrorToCurrentResource("Cannot read " + filename);
+			dslroot.setFatalError(true);
+			return;
+		}
+		DravoVioEditorLexer lexer = new DravoVioEditorLexer(new StringReader(content));
+		lexer.setFilename(filename);
+		DravoVioEditorParser parser = new DravoVioEditorParser(lexer);
+		parser.setFilename(filename);
+		parser.setErrorDelegator(dslroot.getErrorDelegator());
+		try {
+			dslroot.setAst(parser.mCCompilationUnit_eof());
+		} catch (RecognitionException e) {
+			parser.reportError(e);
+		} catch (TokenStreamRecognitionException e) {
+			parser.reportError(e.recog);
+		} catch (TokenStreamException e) {
+			parser.reportError(e.getMessage());
+		}
+		if (parser.hasErrors()) {
+			dslroot.setAst(null);
 			dslroot.setFatalError(true);
 		}
 	}

@@ -3,6 +3,7 @@ package mc.umlp.arc._tool;
 import mc.DSLRoot;
 import mc.IErrorDelegator;
 import mc.IModelInfrastructureProvider;
+import mc.MCG;
 import mc.umlp.arc._ast.ASTMCCompilationUnit;
 
 /**
@@ -21,5 +22,15 @@ public class DravoVioRoot extends DSLRoot<ASTMCCompilationUnit> {
 
 	public String getEncoding() {
 		return encoding;
+	}
+
+	/**
+	 * @return the directory the exported interfaces of the run go to (option -symtabdir)
+	 */
+	public String getSymtabDir() {
+		IModelInfrastructureProvider provider = getModelInfrastructureProvider();
+		String dir = provider == null || provider.getParameters() == null ? null
+				: provider.getParameters().getOption("-symtabdir");
+		return dir != null ? dir : MCG.SYMTAB_DIR;
 	}
 }
