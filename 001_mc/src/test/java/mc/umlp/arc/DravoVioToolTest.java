@@ -103,6 +103,15 @@ public class DravoVioToolTest {
   }
 
   @Test
+  public void readsSubcomponentTypeFromTheModelPath() {
+    DSLRoot<?> root = run(true, "symtab-mp", "Top").getRoots().get(0);
+    ASTMCCompilationUnit ast = (ASTMCCompilationUnit) root.getAst();
+    ComponentReferenceEntry second = (ComponentReferenceEntry) new SymbolTableInterface(root).resolve("second",
+        ComponentReferenceEntry.KIND, ast.getType());
+    assertEquals("[input]", names(second.getComponentType().getIncomingPorts()).toString());
+  }
+
+  @Test
   public void reportsViolatedContextConditionsAtTheirConnectors() {
     run(false, "symtab-broken", "Filter", "Broken");
     String broken = MODELS + "/a/Broken.arc";

@@ -33,5 +33,6 @@ public class DravoVioLanguageComponent extends LanguageComponent {
 		addCheckWorkflowClient(new ArcdCheckVisitor());
 		setContextConditions(ArcdContextCondition.all());
 		setExportedEntryKind(ComponentEntry.KIND);
+		ComponentEntry.setModelReader(new DravoVioModelReader());
 	}
 }

@@ -1,6 +1,7 @@
 /* Replacement of outside code (the component definition language), written from its callers in this project. */
 package mc.umlp.arcd.ets.entries;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -52,6 +53,9 @@ public class ComponentEntry extends STEntry {
   protected List<ConnectorEntry> connectors = new ArrayList<ConnectorEntry>();
 
   protected List<ComponentEntry> innerComponents = new ArrayList<ComponentEntry>();
+
+  /** Reads the models that have no exported interface. */
+  private static ComponentModelReader modelReader;
 
   /** The component extended, or null. */
   protected ComponentReferenceEntry superComponent;
@@ -259,8 +263,16 @@ public class ComponentEntry extends STEntry {
   }
 
   /**
+   * Sets what reads the models that have no exported interface (see {@link #loadFullVersion}).
+   */
+  public static void setModelReader(ComponentModelReader reader) {
+    modelReader = reader;
+  }
+
+  /**
    * Reads the component of this entry's qualified name from the exported interface of its model
-   * (for an inner component a.B.C the one of a.B) and makes that the FULL version.
+   * (for an inner component a.B.C the one of a.B), or else from the model file the loader finds
+   * (with the model reader set), and makes that the FULL version.
    */
   @Override
   public void loadFullVersion(IModelloader loader, Collection<STEntryDeserializer> deserializers)
@@ -284,6 +296,15 @@ public class ComponentEntry extends STEntry {
           c.setQualifiedName(qualifiedName, NameHelper.getQualifier(qualifiedName));
         }
         c.setEntryState(STEntryState.FULL, c);
+        return c;
+      }
+    }
+    File model = modelReader == null || loader == null ? null : loader.findModel(qualifiedName,
+        modelReader.getFileEnding());
+    if (model != null && model.getName().endsWith("." + modelReader.getFileEnding())) {
+      ComponentEntry c = modelReader.read(model, loader);
+      if (c != null) {
+        c.setQualifiedName(qualifiedName, NameHelper.getQualifier(qualifiedName));
         return c;
       }
     }
