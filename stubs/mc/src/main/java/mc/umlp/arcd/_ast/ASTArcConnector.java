@@ -68,7 +68,7 @@ public class ASTArcConnector extends ASTCNode implements ASTArcElement {
 
   @Override
   public String toString() {
-    return "connect " + source + " -> " + targets;
+    return "connect " + source + " -> " + targets.toString().replaceAll("^\\[|\\]$", "");
   }
 
   protected ASTArcConnector _construct() {

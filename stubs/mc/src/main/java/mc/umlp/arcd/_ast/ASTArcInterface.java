@@ -50,7 +50,7 @@ public class ASTArcInterface extends ASTCNode implements ASTArcElement {
 
   @Override
   public String toString() {
-    return "port " + ports;
+    return "port " + ports.toString().replaceAll("^\\[|\\]$", "");
   }
 
   protected ASTArcInterface _construct() {

@@ -51,7 +51,7 @@ public class ASTArcSimpleConnector extends ASTCNode {
 
   @Override
   public String toString() {
-    return source + " -> " + targets;
+    return source + " -> " + targets.toString().replaceAll("^\\[|\\]$", "");
   }
 
   protected ASTArcSimpleConnector _construct() {
