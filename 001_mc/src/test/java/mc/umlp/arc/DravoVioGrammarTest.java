@@ -28,7 +28,8 @@ import mc.umlp.arcd.ets.entries.ConnectorEntry;
 
 /**
  * The DravoVio elements of a component body as the parser reads them (stereotype, configuration
- * values, inner component with instance, timing, invariant and implementation text) and as
+ * values, inner component with instance, timing, invariant with its Java expression, implementation
+ * text) and as
  * preCheckTransformation applies them (autoinstantiate of a named inner component, autoconnect by
  * port name).
  */
@@ -58,6 +59,8 @@ public class DravoVioGrammarTest {
     ASTDravoVioInvariant inv = auto.getElements(ASTDravoVioInvariant.class).get(0);
     assertEquals("java positive: input == null || input >= 0", inv.getKind() + " " + inv.getName() + ": "
         + inv.getExpression());
+    // the Java expression, parsed by the Java front end, with positions in the model file
+    assertEquals("<22,22>", inv.getJavaExpression().get_SourcePositionStart().toString());
     assertEquals("if (input != null) { output = input; }",
         auto.getElements(ASTArcComponentImplementation.class).get(0).getBody());
 

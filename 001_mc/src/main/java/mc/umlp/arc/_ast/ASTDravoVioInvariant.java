@@ -4,10 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import mc.ast.ASTCNode;
 import mc.ast.ASTNode;
+import mc.javadsl._ast.ASTExpression;
 import mc.umlp.arcd._ast.ASTArcElement;
 
 /**
- * An invariant: inv kind? name : expression; with the expression text of the embedded language (kind) as written.
+ * An invariant: inv kind? name : expression; with the expression text of the embedded language (kind) as written and, for kind java, the Java expression it parses to.
  */
 public class ASTDravoVioInvariant extends ASTCNode implements ASTArcElement {
 
@@ -16,6 +17,8 @@ public class ASTDravoVioInvariant extends ASTCNode implements ASTArcElement {
   protected String name;
 
   protected String expression;
+
+  protected ASTExpression javaExpression;
 
   public ASTDravoVioInvariant() {
   }
@@ -44,6 +47,20 @@ public class ASTDravoVioInvariant extends ASTCNode implements ASTArcElement {
     this.expression = expression;
   }
 
+  public ASTExpression getJavaExpression() {
+    return javaExpression;
+  }
+
+  public void setJavaExpression(ASTExpression javaExpression) {
+    if (this.javaExpression != null) {
+      this.javaExpression.set_Parent(null);
+    }
+    this.javaExpression = javaExpression;
+    if (this.javaExpression != null) {
+      this.javaExpression.set_Parent(this);
+    }
+  }
+
   @Override
   public String toString() {
     return "inv " + name;
@@ -63,7 +80,17 @@ public class ASTDravoVioInvariant extends ASTCNode implements ASTArcElement {
     result.kind = kind;
     result.name = name;
     result.expression = expression;
+    if (javaExpression != null) {
+      result.setJavaExpression((ASTExpression) javaExpression.deepClone());
+    }
     return result;
+  }
+
+  @Override
+  public void remove_Child(ASTNode child) {
+    if (javaExpression == child) {
+      setJavaExpression(null);
+    }
   }
 
   /**
@@ -77,7 +104,8 @@ public class ASTDravoVioInvariant extends ASTCNode implements ASTArcElement {
     ASTDravoVioInvariant comp = (ASTDravoVioInvariant) o;
     return (kind == null ? comp.kind == null : kind.equals(comp.kind))
         && (name == null ? comp.name == null : name.equals(comp.name))
-        && (expression == null ? comp.expression == null : expression.equals(comp.expression));
+        && (expression == null ? comp.expression == null : expression.equals(comp.expression))
+        && (javaExpression == null) == (comp.javaExpression == null);
   }
 
   /**
@@ -86,6 +114,9 @@ public class ASTDravoVioInvariant extends ASTCNode implements ASTArcElement {
   @Override
   public Collection<ASTNode> get_Children() {
     Collection<ASTNode> result = new ArrayList<ASTNode>();
+    if (javaExpression != null) {
+      result.add(javaExpression);
+    }
     return result;
   }
 

@@ -1,5 +1,7 @@
 package mc.umlp.arc.editor._parser;
 
+import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,9 +22,15 @@ import mc.antlr.RecognitionException;
 import mc.antlr.Token;
 import mc.antlr.TokenStream;
 import mc.antlr.TokenStreamException;
+import mc.antlr.TokenStreamIOException;
+import mc.antlr.TokenStreamRecognitionException;
 import mc.ast.ASTCNode;
 import mc.ast.ASTNode;
 import mc.common._ast.ASTMCImportStatement;
+import mc.javadsl._ast.ASTExpression;
+import mc.javadsl._parser.JavaDSLLexer;
+import mc.javadsl._parser.JavaDSLParser;
+import mc.javadsl._parser.JavaDSLParserTokenTypes;
 import mc.literals._ast.ASTConstantsLiterals;
 import mc.literals._ast.ASTLiteral;
 import mc.literals._ast.ASTNullLiteral;
@@ -93,7 +101,7 @@ import mc.umlp.common._ast.ASTStereotype;
  * DravoVioConfig    = "autoconnect" ("type" | "port" | "off") ";" | "autoinstantiate" ("on" | "off") ";"
  *                   | DravoVioTiming
  * DravoVioTiming    = "timing" ("instant" | "delayed" | "untimed" | "sync" | "causalsync") ";"
- * DravoVioInvariant = "inv" Name? Name ":" &lt;text&gt; ";"
+ * DravoVioInvariant = "inv" Name? Name ":" &lt;text&gt; ";"      (kind java: a Java expression)
  * ArcComponentImplementation = "implementation" Name Name? "{" &lt;text with balanced braces&gt; "}"
  * Stereotype        = "&lt;&lt;" Name ("=" String)? ("," Name ("=" String)?)* "&gt;" "&gt;"
  * Val               = Product (("+" | "-") Product)*
@@ -624,9 +632,41 @@ public class DravoVioEditorParser extends MC_LLkParser implements DravoVioEditor
 		}
 		ast.setName(name());
 		match(COLON);
+		Token first = LT(1);
 		ast.setExpression(text(SEMI));
+		if ("java".equals(ast.getKind()) && inputState.guessing == 0) {
+			ast.setJavaExpression(javaExpression(ast.getExpression(), first));
+		}
 		match(SEMI);
 		return end(ast);
+	}
+
+	/**
+	 * Parses embedded Java text with the Java parser of the Java front end. The text is moved to
+	 * the line and column of its first token, so the nodes and errors have positions in this file.
+	 */
+	private ASTExpression javaExpression(String text, Token first) throws RecognitionException,
+			TokenStreamException {
+		StringBuilder b = new StringBuilder();
+		for (int i = 1; i < first.getLine(); i++) {
+			b.append('\n');
+		}
+		for (int i = 1; i < first.getColumn(); i++) {
+			b.append(' ');
+		}
+		try {
+			JavaDSLLexer lexer = new JavaDSLLexer(new StringReader(b.append(text).toString()));
+			lexer.setFilename(getFilename());
+			JavaDSLParser parser = new JavaDSLParser(lexer);
+			parser.setFilename(getFilename());
+			ASTExpression expression = parser.expression();
+			parser.match(JavaDSLParserTokenTypes.EOF);
+			return expression;
+		} catch (TokenStreamRecognitionException e) {
+			throw e.recog;
+		} catch (IOException e) {
+			throw new TokenStreamIOException(e);
+		}
 	}
 
 	public final ASTDravoVioInvariant montiarcinvariant_eof() throws RecognitionException,
