@@ -10,4 +10,5 @@ component Broken {
   connect text -> filter.input;
   connect filter.output -> missing;
   connect result -> filter.input;
+  component Missing missing;
 }

@@ -112,12 +112,13 @@ public class DravoVioToolTest {
   }
 
   @Test
-  public void reportsViolatedContextConditionsAtTheirConnectors() {
+  public void reportsViolatedContextConditionsWithPositions() {
     run(false, "symtab-broken", "Filter", "Broken");
     String broken = MODELS + "/a/Broken.arc";
     assertTrue(handler.reports, handler.reports.contains("ERROR " + broken + " <10,3>: 0xAC004"));
     assertTrue(handler.reports, handler.reports.contains("ERROR " + broken + " <11,3>: 0xAC002"));
     assertTrue(handler.reports, handler.reports.contains("ERROR " + broken + " <12,3>: 0xAC003"));
+    assertTrue(handler.reports, handler.reports.contains("ERROR " + broken + " <13,21>: 0xAC001"));
   }
 
   @Test

@@ -35,7 +35,8 @@ public class ArcdCheckVisitor extends CheckWorkflowClient {
     }
     PortCompatibilityChecker checker = new PortCompatibilityChecker(loader, deserializers);
     for (ComponentReferenceEntry sub : entry.getSubComponents()) {
-      if (sub.getComponentType().getEntryState() == STEntryState.QUALIFIED) {
+      // a type name that could not be qualified is tried as written, and fails to load unless it is qualified
+      if (sub.getComponentType().getEntryState() != STEntryState.FULL) {
         try {
           sub.loadFullVersion(loader, deserializers);
         }
