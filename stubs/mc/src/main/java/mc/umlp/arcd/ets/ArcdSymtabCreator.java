@@ -26,10 +26,16 @@ public class ArcdSymtabCreator extends ConcreteASTAndNameSpaceVisitor {
       return;
     }
     NameSpace own = getNameSpaceFor(node);
+    // the model name (set by the language's setname unit), else the package the model's names are qualified in
+    String name = node.get_root() == null ? null : node.get_root().getName();
     ModelNameQualifier qualifier = own.getModelNameQualifier();
-    String pkg = qualifier == null ? "" : NameHelper.dotSeparatedStringFromList(qualifier.getCurrentPackage());
+    String pkg = name != null ? NameHelper.getQualifier(name)
+        : qualifier == null ? "" : NameHelper.dotSeparatedStringFromList(qualifier.getCurrentPackage());
+    if (name == null) {
+      name = pkg.isEmpty() ? node.getName() : pkg + "." + node.getName();
+    }
     ArcdEntryBuilder builder = new ArcdEntryBuilder(false);
-    ComponentEntry entry = builder.create(node, pkg.isEmpty() ? node.getName() : pkg + "." + node.getName(), pkg);
+    ComponentEntry entry = builder.create(node, name, pkg);
     register(entry, own.getParent() == null ? own : own.getParent());
     for (Object[] reference : builder.getReferences()) {
       addToQualify((ISTEntry) reference[0], (ASTNode) reference[1]);
