@@ -103,4 +103,15 @@ public class NameHelper {
   public static boolean isPotentiallyUnqualifiedInnerType(String name) {
     return isQualifiedName(name) && Character.isUpperCase(name.charAt(0));
   }
+
+  public static String firstToLower(String s) {
+    return s == null || s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1);
+  }
+
+  /**
+   * @return the path with its separators turned into dots: /p/a/B.arc gives .p.a.B.arc
+   */
+  public static String getPackageFromPath(String path) {
+    return path.replace('/', '.').replace('\\', '.');
+  }
 }

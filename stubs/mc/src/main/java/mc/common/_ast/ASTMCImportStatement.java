@@ -51,4 +51,9 @@ public class ASTMCImportStatement extends ASTCNode {
     return o instanceof ASTMCImportStatement && star == ((ASTMCImportStatement) o).star
         && importList.equals(((ASTMCImportStatement) o).importList);
   }
+
+  @Override
+  public String toString() {
+    return String.join(".", importList) + (star ? ".*" : "");
+  }
 }
