@@ -22,6 +22,13 @@ public class DSLRootFactoryByFileExtension extends DSLRootFactory<DSLRoot<?>> {
     factories.put(extension, factory);
   }
 
+  /**
+   * @return the registered extensions
+   */
+  public java.util.Set<String> getFileExtensions() {
+    return factories.keySet();
+  }
+
   @Override
   public DSLRoot<?> create(String filename) {
     String name = new java.io.File(filename).getName();

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import mc.helper.GeneratedFile;
@@ -153,13 +154,13 @@ public class DSLTool implements IModelInfrastructureProvider {
         roots.add(root);
       }
     }
-    runRoots();
+    runRoots(true);
     return !errorDelegator.hasErrors();
   }
 
   /**
    * Runs the tool on one file whose text comes from the reader (e.g. the unsaved text of an
-   * editor) instead of the input files.
+   * editor) instead of the input files. Errors in the file stop no unit, only a fatal one does.
    *
    * @return the root of the file, or null if it cannot be handled
    */
@@ -181,23 +182,53 @@ public class DSLTool implements IModelInfrastructureProvider {
     }
     root.setContent(text.toString());
     roots.add(root);
-    runRoots();
+    runRoots(false);
     return root;
   }
 
-  private void runRoots() {
-    runUnits(parameters.getAnalyses());
-    runUnits(parameters.getSyntheses());
+  /**
+   * @param skipOnErrors true if no unit runs on a root with errors, false if only a fatal error
+   *        stops the units (as an editor wants them on the text being written)
+   */
+  private void runRoots(boolean skipOnErrors) {
+    runUnits(parameters.getAnalyses(), new ArrayList<DSLRoot<?>>(roots), skipOnErrors);
+    runUnits(parameters.getSyntheses(), new ArrayList<DSLRoot<?>>(roots), skipOnErrors);
     for (DSLRoot<?> root : roots) {
       writeFiles(root);
     }
+  }
+
+  /**
+   * Adds the model file to the roots of the run and runs the analyses on it.
+   *
+   * @return its root, or null if no language takes the file
+   */
+  public DSLRoot<?> loadModel(String filename) {
+    init();
+    DSLRoot<?> root = rootFactory == null ? null : rootFactory.create(filename);
+    if (root != null) {
+      roots.add(root);
+      List<DSLRoot<?>> loaded = new ArrayList<DSLRoot<?>>();
+      loaded.add(root);
+      runUnits(parameters.getAnalyses(), loaded, true);
+    }
+    return root;
+  }
+
+  /**
+   * @return the file extensions of the models the tool reads
+   */
+  public Collection<String> getModelFileExtensions() {
+    init();
+    return rootFactory instanceof DSLRootFactoryByFileExtension ? ((DSLRootFactoryByFileExtension) rootFactory)
+        .getFileExtensions() : new ArrayList<String>();
   }
 
   public void addErrorHandler(IErrorHandler handler) {
     errorDelegator.addErrorHandler(handler);
   }
 
-  private void runUnits(List<String[]> units) {
+  private void runUnits(List<String[]> units, List<DSLRoot<?>> roots, boolean skipOnErrors) {
     for (String[] unit : units) {
       DSLWorkflow<?> workflow = configuration.getExecutionUnit(unit[1]);
       if (workflow == null) {
@@ -213,7 +244,7 @@ public class DSLTool implements IModelInfrastructureProvider {
         }
       }
       for (DSLRoot<?> root : roots) {
-        if (!root.hasErrors() && (selected == null || selected.isInstance(root))
+        if (!(skipOnErrors ? root.hasErrors() : root.hasFatalError()) && (selected == null || selected.isInstance(root))
             && workflow.getResponsibleClass().isInstance(root)) {
           runOn(workflow, root, unit[1]);
         }

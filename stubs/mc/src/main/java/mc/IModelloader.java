@@ -1,6 +1,12 @@
 /* Replacement of outside code (the language framework), written from its callers in this project. */
 package mc;
 
+import java.util.List;
+
+import mc.common._ast.ASTMCImportStatement;
+import mc.dsltool.AmbigousException;
+import mc.dsltool.CircluarDependencyException;
+
 import java.io.File;
 
 /**
@@ -25,4 +31,21 @@ public interface IModelloader {
    * @return the root of the run for the file, or null
    */
   DSLRoot<?> getRootByFileName(String filename);
+
+  /**
+   * @param qualifiedName e.g. "a.b.C"
+   * @return the root of the model of the run with that name, else the model on the model path
+   *         (added to the run, analysed), or null if there is none
+   * @throws CircluarDependencyException if the model is being loaded already
+   */
+  DSLRoot<?> load(String qualifiedName) throws CircluarDependencyException, AmbigousException;
+
+  /**
+   * Loads the model a name used in a model of the package with the imports stands for: a
+   * single-type import of it, else the model in the package, else one star import.
+   *
+   * @throws AmbigousException if several star imports give a model
+   */
+  DSLRoot<?> load(String name, List<String> pkg, List<? extends ASTMCImportStatement> imports)
+      throws CircluarDependencyException, AmbigousException;
 }

@@ -1,6 +1,15 @@
 /* Replacement of outside code (the language framework), written from its callers in this project. */
 package mc;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import mc.common._ast.ASTMCImportStatement;
+import mc.dsltool.AmbigousException;
+import mc.dsltool.CircluarDependencyException;
+import mc.helper.NameHelper;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -15,6 +24,8 @@ public class ModelLoader implements IModelloader {
   public static final String SYMBOL_FILE_ENDING = "sym";
 
   private final DSLTool tool;
+
+  private final Set<String> loading = new HashSet<String>();
 
   public ModelLoader(DSLTool tool) {
     this.tool = tool;
@@ -54,6 +65,66 @@ public class ModelLoader implements IModelloader {
       }
     }
     return null;
+  }
+
+  @Override
+  public DSLRoot<?> load(String qualifiedName) throws CircluarDependencyException, AmbigousException {
+    for (DSLRoot<?> root : tool.getRoots()) {
+      if (qualifiedName.equals(root.getName())) {
+        return root;
+      }
+    }
+    String modelPath = tool.getParameters() == null ? null : tool.getParameters().getOption("-modelpath");
+    if (modelPath == null) {
+      return null;
+    }
+    for (String extension : tool.getModelFileExtensions()) {
+      for (String dir : modelPath.split(File.pathSeparator)) {
+        File f = new File(dir, qualifiedName.replace('.', File.separatorChar) + "." + extension);
+        if (f.isFile()) {
+          if (!loading.add(qualifiedName)) {
+            throw new CircluarDependencyException("Circular dependency: " + qualifiedName + " is being loaded");
+          }
+          try {
+            return tool.loadModel(f.getPath());
+          }
+          finally {
+            loading.remove(qualifiedName);
+          }
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public DSLRoot<?> load(String name, List<String> pkg, List<? extends ASTMCImportStatement> imports)
+      throws CircluarDependencyException, AmbigousException {
+    String first = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
+    for (ASTMCImportStatement i : imports) {
+      List<String> parts = i.getImportList();
+      if (!i.isStar() && !parts.isEmpty() && parts.get(parts.size() - 1).equals(first)) {
+        DSLRoot<?> root = load(NameHelper.dotSeparatedStringFromList(parts.subList(0, parts.size() - 1))
+            + "." + name);
+        if (root != null) {
+          return root;
+        }
+      }
+    }
+    DSLRoot<?> root = load(pkg.isEmpty() ? name : NameHelper.dotSeparatedStringFromList(pkg) + "." + name);
+    if (root != null) {
+      return root;
+    }
+    for (ASTMCImportStatement i : imports) {
+      if (i.isStar()) {
+        DSLRoot<?> found = load(NameHelper.dotSeparatedStringFromList(i.getImportList()) + "." + name);
+        if (found != null && root != null && found != root) {
+          throw new AmbigousException(name + " is imported as " + root.getName() + " and " + found.getName());
+        }
+        root = found != null ? found : root;
+      }
+    }
+    return root;
   }
 
   private static boolean sameFile(String a, String b) {

@@ -1,6 +1,10 @@
 /* Replacement of outside code (the symbol-table framework), written from its callers in this project. */
 package interfaces2.language;
 
+import java.io.IOException;
+import java.io.Reader;
+import mc.DSLRoot;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,6 +114,17 @@ public class ETSTool extends DSLTool {
    */
   protected void printHelpMessage() {
     getErrorDelegator().addInfo("Specify the input files as command line arguments");
+  }
+
+  /**
+   * Runs on one file with its text from the reader, like {@link #run()} does on the input files.
+   */
+  @Override
+  public DSLRoot<?> mainPlugin(String filename, Reader reader) throws IOException {
+    init();
+    MCG.setErrorDelegator(getErrorDelegator());
+    InterfaceLoader.clearCache();
+    return super.mainPlugin(filename, reader);
   }
 
   @Override

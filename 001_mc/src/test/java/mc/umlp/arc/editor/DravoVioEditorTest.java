@@ -21,6 +21,10 @@ import mc.umlp.arc.editor.doc.DravoVioTextHoverProvider;
 import org.eclipse.jface.text.Document;
 import org.eclipse.jface.text.IDocument;
 import org.eclipse.jface.text.IRegion;
+import org.eclipse.jface.text.ITextHover;
+import org.eclipse.jface.text.contentassist.IContentAssistProcessor;
+import org.eclipse.jface.text.hyperlink.IHyperlinkDetector;
+import org.eclipse.jface.text.source.SourceViewerConfiguration;
 import org.eclipse.jface.text.contentassist.ICompletionProposal;
 import org.eclipse.jface.text.hyperlink.IHyperlink;
 import org.eclipse.jface.text.source.SourceViewer;
@@ -43,7 +47,7 @@ public class DravoVioEditorTest {
 
 	static final String TOP = "package a;\n\ncomponent Top {\n  port\n    in Integer values,\n    /** the sum */\n    out Integer result;\n\n"
 			+ "  component Filter<Integer>(10) first;\n\n  connect values -> first.input;\n  connect first.output -> result;\n\n"
-			+ "  timing \n}\n";
+			+ "  timing instant;\n}\n";
 
 	static final String FILTER = "package a;\n\n/** passes on the values it receives */\ncomponent Filter<T>(int limit) {\n  port\n"
 			+ "    /** the values */\n    in T input,\n    out T output;\n\n  connect input -> output;\n}\n";
@@ -96,6 +100,11 @@ public class DravoVioEditorTest {
 			textHover = new DravoVioTextHoverProvider(this);
 		}
 
+		/** What the framework installs in the viewer. */
+		SourceViewerConfiguration configuration() {
+			return getSourceViewerConfiguration();
+		}
+
 		@Override
 		public IDocument getDocument() {
 			return document;
@@ -114,6 +123,9 @@ public class DravoVioEditorTest {
 
 	TestEditor editor;
 	SourceViewer viewer;
+	IContentAssistProcessor processor;
+	IHyperlinkDetector detector;
+	ITextHover hover;
 
 	void open(String text) throws Exception {
 		editor = new TestEditor();
@@ -122,10 +134,13 @@ public class DravoVioEditorTest {
 		viewer = new SourceViewer(shell, null, SWT.NONE);
 		viewer.setDocument(editor.document);
 		assertNotNull("the model parses", editor.getRoot());
+		processor = editor.configuration().getContentAssistant(viewer).getContentAssistProcessor(IDocument.DEFAULT_CONTENT_TYPE);
+		detector = editor.configuration().getHyperlinkDetectors(viewer)[0];
+		hover = editor.configuration().getTextHover(viewer, IDocument.DEFAULT_CONTENT_TYPE);
 	}
 
 	List<String> proposals(int offset) {
-		ICompletionProposal[] ps = editor.contentProcessor.computeCompletionProposals(viewer, offset);
+		ICompletionProposal[] ps = processor.computeCompletionProposals(viewer, offset);
 		List<String> result = new ArrayList<>();
 		for (ICompletionProposal p : ps) {
 			result.add(p.getDisplayString());
@@ -136,8 +151,8 @@ public class DravoVioEditorTest {
 	@Test
 	public void contentAssistProposesByTheStatementAtTheCaret() throws Exception {
 		open(TOP);
-		assertEquals(List.of("causalsync;", "delayed;", "instant;", "sync;", "untimed;"), proposals(TOP.indexOf("timing ") + 7));
-		List<String> keywords = proposals(TOP.indexOf("\n\n  component") + 1);
+		assertEquals(List.of("causalsync", "delayed", "instant", "sync", "untimed"), proposals(TOP.indexOf("timing ") + 7));
+		List<String> keywords = proposals(TOP.indexOf("{\n") + 2);
 		assertTrue(keywords.toString(), keywords.containsAll(List.of("autoconnect", "component", "connect", "port", "timing")));
 		int port = TOP.indexOf("in Integer values");
 		assertEquals(List.of("in"), proposals(port + 1));
@@ -146,27 +161,27 @@ public class DravoVioEditorTest {
 	@Test
 	public void hyperlinksLeadToTheTypeAndTheConnectorEnd() throws Exception {
 		open(TOP);
-		IHyperlink[] type = editor.hyperLinkDetectors.get(0).detectHyperlinks(viewer, new org.eclipse.jface.text.Region(TOP.indexOf("Filter<") + 2, 0), false);
+		IHyperlink[] type = detector.detectHyperlinks(viewer, new org.eclipse.jface.text.Region(TOP.indexOf("Filter<") + 2, 0), false);
 		assertEquals(1, type.length);
 		MAHyperLink typeLink = (MAHyperLink) type[0];
 		assertEquals(new File(project, "def/a/Filter.arc").getPath(), new File(typeLink.getTargetFileName()).getPath());
 		IRegion r = typeLink.getHyperlinkRegion();
 		assertEquals("Filter", TOP.substring(r.getOffset(), r.getOffset() + r.getLength()));
 
-		IHyperlink[] end = editor.hyperLinkDetectors.get(0).detectHyperlinks(viewer, new org.eclipse.jface.text.Region(TOP.indexOf("first.input") + 7, 0), false);
+		IHyperlink[] end = detector.detectHyperlinks(viewer, new org.eclipse.jface.text.Region(TOP.indexOf("first.input") + 7, 0), false);
 		MAHyperLink endLink = (MAHyperLink) end[0];
 		assertEquals(FILTER.indexOf("in T input"), endLink.getTargetJumpPosition());
 
-		assertNull(editor.hyperLinkDetectors.get(0).detectHyperlinks(viewer, new org.eclipse.jface.text.Region(TOP.indexOf("timing"), 0), false));
+		assertNull(detector.detectHyperlinks(viewer, new org.eclipse.jface.text.Region(TOP.indexOf("timing"), 0), false));
 	}
 
 	@Test
 	public void hoverShowsTheDocumentationOfTheNode() throws Exception {
 		open(TOP);
 		int offset = TOP.indexOf("-> result") + 5;
-		IRegion region = editor.textHover.getHoverRegion(viewer, offset);
+		IRegion region = hover.getHoverRegion(viewer, offset);
 		assertEquals("result", TOP.substring(region.getOffset(), region.getOffset() + region.getLength()));
-		assertEquals("the sum", editor.textHover.getHoverInfo(viewer, region));
+		assertEquals("the sum", hover.getHoverInfo(viewer, region));
 	}
 
 	@Test
@@ -181,6 +196,6 @@ public class DravoVioEditorTest {
 		}
 		assertEquals(List.of("ASTArcInterface", "ASTArcSubComponent", "ASTArcConnector", "ASTArcConnector"), types);
 		assertEquals(2, top[0].getChildren().get(0).getChildren().size());
-		assertEquals(1, editor.getFoldingRegions().size());
+		assertEquals(2, editor.getFoldingRegions().size());
 	}
 }

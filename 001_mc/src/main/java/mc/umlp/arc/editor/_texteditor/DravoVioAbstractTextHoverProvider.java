@@ -48,16 +48,17 @@ public abstract class DravoVioAbstractTextHoverProvider implements ITextHover {
 	}
 
 	/**
-	 * @return the innermost node below root (or root) whose text covers the region, or null
+	 * @return the innermost node below root (or root) whose text covers the region, or null; nodes
+	 *         without a position (lists) are looked through
 	 */
 	public ASTNode getSurroundingNode(ASTNode root, IRegion region) {
-		String content = editor.getText();
-		if (root == null || root.get_SourcePositionStart() == null || root.get_SourcePositionEnd() == null) {
+		if (root == null) {
 			return null;
 		}
-		int start = EditorContentHelper.getOffSet(root.get_SourcePositionStart(), content);
-		int end = EditorContentHelper.getOffSet(root.get_SourcePositionEnd(), content);
-		if (region.getOffset() < start || region.getOffset() + region.getLength() > end) {
+		String content = editor.getText();
+		boolean positioned = root.get_SourcePositionStart() != null && root.get_SourcePositionEnd() != null;
+		if (positioned && (region.getOffset() < EditorContentHelper.getOffSet(root.get_SourcePositionStart(), content)
+				|| region.getOffset() + region.getLength() > EditorContentHelper.getOffSet(root.get_SourcePositionEnd(), content))) {
 			return null;
 		}
 		for (ASTNode child : root.get_Children()) {
@@ -66,6 +67,6 @@ public abstract class DravoVioAbstractTextHoverProvider implements ITextHover {
 				return inner;
 			}
 		}
-		return root;
+		return positioned ? root : null;
 	}
 }
