@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.ResourceBundle;
@@ -183,7 +184,7 @@ public class DravoVioEditor extends AbstractTextEditor {
 		ResourceBundle res =  new ResourceBundle() {
 			@Override
 			public Enumeration<String> getKeys() {
-				return null;
+				return Collections.emptyEnumeration();
 			}
 			@Override
 			protected Object handleGetObject(String key) {
