@@ -2,7 +2,8 @@ package mc.umlp.arc.iotest.editor._parser;
 
 /**
  * Token type codes. Interface fields are implicitly public, static and final. Every value is
- * distinct, and within 1 to 96 the values 2, 4, 5, 21, 31 and 64 have no name.
+ * distinct, and within 1 to 96 the values 2, 4, 5, 31 and 64 have no name. LEXSYM4 to LEXSYM7 are
+ * the setup keywords "@Before", "@BeforeSuite", "@After" and "@AfterSuite".
  */
 public interface IOTestDSLEditorParserTokenTypes {
   int EOF = 1;
@@ -22,6 +23,7 @@ public interface IOTestDSLEditorParserTokenTypes {
   int LITERAL_void = 18;
   int LITERAL_Tk = 19;
   int LITERAL_repeat = 20;
+  int POINT = 21;
   int LITERAL_testsuite = 22;
   int LITERAL_StreamMatcher = 23;
   int LITERAL_version = 24;
