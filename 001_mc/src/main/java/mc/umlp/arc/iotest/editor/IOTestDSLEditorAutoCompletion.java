@@ -24,7 +24,7 @@ import mc.helper.NameHelper;
 import mc.types.helper.TypesPrinter;
 import mc.umlp.arc._tool.DravoVioRoot;
 import mc.umlp.arc.editor.DravoVioEditorLoggerProvider;
-import mc.umlp.arc.iotest.editor.proposals.TypeImportMCCompletionProposal;
+import mc.umlp.arc.editor.proposals.TypeImportMCCompletionProposal;
 import mc.umlp.arcd._ast.ASTArcPort;
 import mc.umlp.arcd.ets.check.coco.PortCompatibilityChecker;
 import mc.umlp.arcd.ets.entries.ArcdTypeEntry;
@@ -149,8 +149,9 @@ public class IOTestDSLEditorAutoCompletion {
     Map<String, MCCompletionProposal> result = new HashMap<String, MCCompletionProposal>();
     
     // add terminal symbol to allow input/output groups
-    result.put("input",
-        new MCCompletionProposal("input", this.portImage, "input", null,
+    String terminal = incoming ? "input" : "expect";
+    result.put(terminal,
+        new MCCompletionProposal(terminal, this.portImage, terminal, null,
             "Defines " + (incoming ? "incoming" : "outgoing") + " ports of current component."));
     
     ComponentReferenceEntry testee = currentTestSuite.getTestee();
@@ -173,7 +174,7 @@ public class IOTestDSLEditorAutoCompletion {
       }
       String strName = concretePort.getName();
       String strType = NameHelper.getSimplenameFromComplexname(concretePort.getTypeReference().getType().getName());
-      // The key is the port name, so a port named "input" replaces the terminal entry above.
+      // The key is the port name, so a port named like the terminal replaces the entry above.
       // Example: port speed of type java.lang.Integer is listed as "speed : Integer" and inserts
       // "// port type is Integer", a newline, three tabs and "speed: <>;".
       result.put(strName,
@@ -369,6 +370,20 @@ public class IOTestDSLEditorAutoCompletion {
     templateProposal = new TemplateProposal(template, context, region, this.testImage);
     
     return templateProposal;
+  }
+  
+  /**
+   * Create a template proposal for the suite, offered while the prefix is a start of its name.
+   */
+  public TemplateProposal createTemplate(int offset, IDocument document, String prefix, String name,
+      Image image, String pattern) {
+    if (!name.startsWith(prefix)) {
+      return null;
+    }
+    Template template = new Template(name, name, "test_suite", pattern, false);
+    TemplateContext context = new DocumentTemplateContext(new TemplateContextType("test_suite", "Test Template"),
+        document, offset - prefix.length(), prefix.length());
+    return new TemplateProposal(template, context, new Region(0, document.getLength()), image);
   }
   
   /**

@@ -80,17 +80,30 @@ public class IOTestDSLEditorContentAssistProcessor extends IOTestDSLAbstractCont
     }
     
     /**
-     * Test templates are offered only inside a test suite block, and the two differ only in the
-     * final flag. prefix is the value stored by the last completion request, not computed here.
+     * Templates: the test suite skeletons outside a suite, the test and field templates inside a
+     * test suite block. prefix is the value stored by the last completion request, not computed
+     * here.
      */
     @Override
     public List<TemplateProposal> getTemplateProposals(final ITextViewer viewer, int offset,
             DravoVioIOTestDSLRoot root) {
         List<TemplateProposal> props = new LinkedList<TemplateProposal>();
-        switch (getCurrentStatement(viewer.getDocument().get(), offset)) {
+        IDocument doc = viewer.getDocument();
+        switch (getCurrentStatement(doc.get(), offset)) {
+            case NONE:
+                props.add(autoCompletion.createTemplate(offset, doc, prefix, "test suite", suiteImage,
+                        "testsuite ${name} for ${component} {\n}"));
+                props.add(autoCompletion.createTemplate(offset, doc, prefix, "test suite with test", suiteImage,
+                        "testsuite ${name} for ${component} { \n\t test defaultTest { \n\t\t input {\n\t\t }\n\t\t expect {\n\t\t } \n\t}   \n}"));
+                break;
             case TEST_SUITE:
                 props.add(autoCompletion.createTestTemplate(offset, viewer.getDocument(), prefix, false));
                 props.add(autoCompletion.createTestTemplate(offset, viewer.getDocument(), prefix, true));
+                props.add(autoCompletion.createTemplate(offset, doc, prefix, "Variable", varImage, "${type} ${name}"));
+                props.add(autoCompletion.createTemplate(offset, doc, prefix, "Stream", streamImage,
+                        "Stream<${type}> ${name} = <>;"));
+                props.add(autoCompletion.createTemplate(offset, doc, prefix, "StreamMatcher", streamImage,
+                        "StreamMatcher<${type}> ${name} = <>;"));
                 break;
             default:
                 break;
@@ -152,12 +165,6 @@ public class IOTestDSLEditorContentAssistProcessor extends IOTestDSLAbstractCont
                 proposals.put("import",
                         new MACompletionProposal("import", keywordImage, "import", null, ""));
                 proposals.putAll(autoCompletion.getVariables());
-                proposals.put("test suite",
-                        new MACompletionProposal("test suite for {}", suiteImage, "test suite", null, ""));
-                proposals.put("test suite with test",
-                        new MACompletionProposal(
-                        "test suite  for { \n\t test defaultTest { \n\t\t input {\n\t\t }\n\t\t expect {\n\t\t } \n\t}   \n}",
-                        suiteImage, "test suite with test", null, ""));
                 break;
             
             case VARIABLE:
@@ -170,12 +177,6 @@ public class IOTestDSLEditorContentAssistProcessor extends IOTestDSLAbstractCont
             
             case TEST_SUITE:
                 proposals.putAll(getArcTestSetupProposals());
-                proposals.put("Variable",
-                        new MACompletionProposal("${type} ${name}", varImage, "Variable", null, ""));
-                proposals.put("Stream",
-                        new MACompletionProposal("Stream<${type}> ${name} = <>;", streamImage, "Stream", null, ""));
-                proposals.put("StreamMatcher",
-                        new MACompletionProposal("StreamMatcher<${type}> ${name} = <>;", streamImage, "StreamMatcher", null, ""));
                 proposals.putAll(autoCompletion.getVariables());
                 break;
                 
@@ -525,7 +526,7 @@ public class IOTestDSLEditorContentAssistProcessor extends IOTestDSLAbstractCont
             } else {
                 offset = pos[i];
             }
-            if (containsKeyword(" " + doc.substring(offset - 1, pos[i] + keyword.length() + 1),
+            if (containsKeyword(" " + doc.substring(offset - 1, Math.min(doc.length(), pos[i] + keyword.length() + 1)),
                     keyword, openingBracket)) {
                 structure.add(new DocStatement(pos[i],
                         offset
@@ -555,10 +556,10 @@ public class IOTestDSLEditorContentAssistProcessor extends IOTestDSLAbstractCont
             } else {
                 offset = pos[i];
             }
-            if (containsKeyword(" " + doc.substring(offset - 1, pos[i] + "test".length() + 1),
+            if (containsKeyword(" " + doc.substring(offset - 1, Math.min(doc.length(), pos[i] + "test".length() + 1)),
                     "test",
                     openingBracket) && !containsKeyword(
-                            " " + doc.substring(offset - 1, pos[i] + "testsuite".length() + 1),
+                            " " + doc.substring(offset - 1, Math.min(doc.length(), pos[i] + "testsuite".length() + 1)),
                             "testsuite", openingBracket)) {
                 structure.add(new DocStatement(pos[i],
                         offset

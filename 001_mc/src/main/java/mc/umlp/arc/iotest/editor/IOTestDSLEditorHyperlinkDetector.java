@@ -26,6 +26,7 @@ import mc.helper.NameHelper;
 import mc.types._ast.ASTSimpleReferenceType;
 import mc.umlp.arc._tool.DravoVioRoot;
 import mc.umlp.arc.editor.DravoVioEditorLoggerProvider;
+import mc.umlp.arc.editor.MAHyperLink;
 import mc.umlp.arc.iotest.editor._texteditor.IOTestDSLAbstractHyperlinkDetector;
 import mc.umlp.arc.iotest.editor._texteditor.IOTestDSLEditor;
 import mc.umlp.arcd._ast.ASTArcPort;
@@ -64,16 +65,16 @@ public class IOTestDSLEditorHyperlinkDetector
 
 		if (currentNode instanceof ASTSimpleReferenceType) {
 			ASTSimpleReferenceType simpleReferenceType = (ASTSimpleReferenceType) currentNode;
-			IOTestDSLHyperLink link = getHyperLinkForSimpleReferenceType(simpleReferenceType);
+			MAHyperLink link = getHyperLinkForSimpleReferenceType(simpleReferenceType);
 			hyperlinks.add(link);
 		} else if (currentNode instanceof ASTArcStreamAssignment) {
-			IOTestDSLHyperLink link = getLinkForPortname((ASTArcStreamAssignment) currentNode);
+			MAHyperLink link = getLinkForPortname((ASTArcStreamAssignment) currentNode);
 			hyperlinks.add(link);
 		} else if (currentNode instanceof ASTVariableValue) {
 			ASTVariableValue value = (ASTVariableValue) currentNode;
 			int begin = getOffSet(value.get_SourcePositionStart(),
 					document.get());
-			IOTestDSLHyperLink link = getHyperLinkForVariableValue(value,
+			MAHyperLink link = getHyperLinkForVariableValue(value,
 					offset - begin);
 			hyperlinks.add(link);
 		} else {
@@ -85,7 +86,7 @@ public class IOTestDSLEditorHyperlinkDetector
 		return hyperlinks;
 	}
 
-	private IOTestDSLHyperLink getHyperLinkForSimpleReferenceType(
+	private MAHyperLink getHyperLinkForSimpleReferenceType(
 			ASTSimpleReferenceType simpleReferenceType) {
 
 		String targetTypeName = NameHelper
@@ -102,13 +103,13 @@ public class IOTestDSLEditorHyperlinkDetector
 			int underlineLength = targetTypeName.length();
 			Region linkRegion = new Region(underlineStart, underlineLength);
 
-			return new IOTestDSLHyperLink(linkRegion, target.jumpPosition,
+			return new MAHyperLink(linkRegion, target.jumpPosition,
 					target.length, target.fileName, true);
 		}
 		return null;
 	}
 
-	private IOTestDSLHyperLink getHyperLinkForVariableValue(
+	private MAHyperLink getHyperLinkForVariableValue(
 			ASTVariableValue value, int relativeOffset) {
 
 		// Create the link
@@ -157,12 +158,12 @@ public class IOTestDSLEditorHyperlinkDetector
 			return null;
 		}
 
-		return new IOTestDSLHyperLink(linkRegion, target.jumpPosition,
+		return new MAHyperLink(linkRegion, target.jumpPosition,
 				target.length, target.fileName, true);
 
 	}
 
-	private IOTestDSLHyperLink getLinkForPortname(
+	private MAHyperLink getLinkForPortname(
 			ASTArcStreamAssignment currentNode) {
 
 		SymbolTableInterface symtab = new SymbolTableInterface(
@@ -218,7 +219,7 @@ public class IOTestDSLEditorHyperlinkDetector
 			int underlineLength = currentNode.getPortName().length();
 			Region linkRegion = new Region(underlineStart, underlineLength);
 
-			return new IOTestDSLHyperLink(linkRegion, t.jumpPosition, t.length,
+			return new MAHyperLink(linkRegion, t.jumpPosition, t.length,
 					t.fileName, true);
 		}
 

@@ -49,14 +49,9 @@ public class IOTestDSLEditorPopUpComponentOpener implements INavigatorAction {
 				selectedFile.getAbsolutePath());
 		fullpath = fullpath.replace('\\', '/');
 
-		// compute the path of the file to open relative to the workspace
-		String workspacePath = ResourcesPlugin.getWorkspace().getRoot()
-				.getLocation().toPortableString();
-		// Cuts the workspace location off by length, so fullpath has to start with that location.
-		String ifilePath = fullpath.substring(workspacePath.length());
-
+		// the workspace file at that location (null outside the workspace)
 		IFile fileToOpen = ResourcesPlugin.getWorkspace().getRoot()
-				.getFile(new Path(ifilePath));
+				.getFileForLocation(new Path(fullpath));
 		// get the workbench page
 		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 
@@ -102,11 +97,11 @@ public class IOTestDSLEditorPopUpComponentOpener implements INavigatorAction {
 		// check if there is an import statement for the component
 		int[] iIdx = getPositions(strFileContent, strComponentName + ";");
 
-		// delete test\java and insert models
-		strFileInput = strFileInput.replace("test\\java", "main\\models");
+		// delete test/java and insert models
+		strFileInput = strFileInput.replace('\\', '/').replace("test/java", "main/models");
 
-		// delete after the last \
-		int iIndex = strFileInput.lastIndexOf("\\");
+		// delete after the last /
+		int iIndex = strFileInput.lastIndexOf("/");
 
 		if (iIdx.length == 0) {
 
@@ -114,8 +109,15 @@ public class IOTestDSLEditorPopUpComponentOpener implements INavigatorAction {
 			// test file
 			strFileInput = strFileInput.substring(0, iIndex + 1);
 
-			path = strFileInput + strComponentName + ".cmp";
+			path = strFileInput + strComponentName + ".arc";
 		} else {
+			// the models root: the folder of the test suite file without its package folders
+			String strRoot = strFileInput.substring(0, iIndex);
+			java.util.regex.Matcher pack = java.util.regex.Pattern.compile("package\\s+([\\w.]+)\\s*;").matcher(strFileContent);
+			for (int n = pack.find() ? pack.group(1).split("\\.").length : 0; n > 0; n--) {
+				strRoot = strRoot.substring(0, strRoot.lastIndexOf('/'));
+			}
+
 			// get the import statement for the component
 			int iEndIdx = strFileContent.indexOf(";", iIdx[0]);
 			strFileContent = strFileContent.substring(0, iEndIdx);
@@ -125,15 +127,10 @@ public class IOTestDSLEditorPopUpComponentOpener implements INavigatorAction {
 
 			strFileContent = strFileContent.substring(iImportIdx,
 					strFileContent.length());
-			strFileContent = strFileContent.replace(".", "\\");
-
-			// get the directory for the test suite file
-			strFileInput = strFileInput.substring(0, iIndex);
-			iIndex = strFileInput.lastIndexOf("\\");
-			strFileInput = strFileInput.substring(0, iIndex + 1);
+			strFileContent = strFileContent.replace(".", "/");
 
 			// add the path to component
-			path = strFileInput + strFileContent + ".cmp";
+			path = strRoot + "/" + strFileContent + ".arc";
 
 		}
 

@@ -109,10 +109,9 @@ public class IOTestDSLEditorHoverText extends IOTestDSLAbstractTextHoverProvider
       // For an element on a single line, the length is the end column minus the start column, e.g.
       // columns 4 and 20 give 16 characters.
       if (start.getLine() != end.getLine()) {
-        for (int i = start.getLine(); i < end.getLine(); i++) {
+        for (int i = start.getLine() - 1; i < end.getLine() - 1; i++) {
           iEndIdx += viewer.getDocument().getLineLength(i);
         }
-        iEndIdx++;
       }
 
       str = viewer.getDocument().get(iStartIdx + start.getColumn(), iEndIdx + end.getColumn() - start.getColumn()).trim();

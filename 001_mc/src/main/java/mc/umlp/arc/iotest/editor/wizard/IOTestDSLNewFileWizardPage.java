@@ -276,9 +276,10 @@ public class IOTestDSLNewFileWizardPage extends WizardNewFileCreationPage
 			}
 			
 			bValid = true;
-			setPageComplete(true);
 			setErrorMessage(null);
 			setMessage(null);
+			// the base checks of container and file name as well
+			setPageComplete(validatePage());
 		}
 
 		public boolean getValid() {
@@ -462,12 +463,13 @@ public class IOTestDSLNewFileWizardPage extends WizardNewFileCreationPage
 	}
 	
 	private String getLastPackagePart(){
-		String strPack = getPackage();
-		int iIdx = strPack.lastIndexOf('/');
-		// "proj/src/test/models/x" gives "x". A path without '/' is returned whole, since
-		// lastIndexOf gives -1 and -1 + 1 = 0.
-		strPack = strPack.substring(iIdx +1);
-		return strPack;
+		String strPack = getPackage() + "/";
+		int iIdx = strPack.indexOf("/models/");
+		// The folders below the models folder: "proj/src/test/models/a/b" gives "a.b", the models
+		// folder itself "". Outside a models folder the last folder is taken.
+		strPack = iIdx >= 0 ? strPack.substring(iIdx + "/models/".length())
+				: strPack.substring(strPack.lastIndexOf('/', strPack.length() - 2) + 1);
+		return strPack.isEmpty() ? "" : strPack.substring(0, strPack.length() - 1).replace('/', '.');
 	}
 	
 	private String getPathForComponent(){
@@ -485,8 +487,8 @@ public class IOTestDSLNewFileWizardPage extends WizardNewFileCreationPage
 			strPack = "";
 		}
 		
-		// Uses backslash separators. Root "C:/ws" and "p/main/models" give "C:\ws\p\main\models".
-		return new StringBuilder(strPathStart).append("/").append(strPack).toString().replace("/", "\\");
+		// Uses the separators of the platform, as the chosen component's directory does.
+		return new StringBuilder(strPathStart).append("/").append(strPack).toString().replace("/", java.io.File.separator);
 	}
 	
 	/* (non-Javadoc)
