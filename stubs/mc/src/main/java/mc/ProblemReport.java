@@ -34,6 +34,14 @@ public class ProblemReport {
     this.message = message;
   }
 
+  /**
+   * @param line the line (from 1) it applies to, 0 if unknown
+   */
+  public ProblemReport(Type type, String message, int line, int column) {
+    this(type, message);
+    this.position = line > 0 ? new SourcePosition(line, column) : null;
+  }
+
   public ProblemReport(Type type, String message, String resource, SourcePosition position) {
     this(type, message);
     this.resource = resource;
@@ -62,6 +70,46 @@ public class ProblemReport {
 
   public void setErrorCode(IErrorCode errorCode) {
     this.errorCode = errorCode;
+  }
+
+  public static Builder Error(String message) {
+    return new Builder(Type.ERROR, message);
+  }
+
+  public static Builder FatalError(String message) {
+    return new Builder(Type.FATALERROR, message);
+  }
+
+  public static Builder Info(String message) {
+    return new Builder(Type.INFO, message);
+  }
+
+  /**
+   * Builds a report step by step.
+   */
+  public static class Builder {
+
+    private final ProblemReport report;
+
+    Builder(Type type, String message) {
+      report = new ProblemReport(type, message);
+    }
+
+    public Builder withErrorCode(IErrorCode code) {
+      report.setErrorCode(code);
+      return this;
+    }
+
+    /**
+     * The explanation is not kept: reports show their message only.
+     */
+    public Builder withExplanation(String explanation) {
+      return this;
+    }
+
+    public ProblemReport create() {
+      return report;
+    }
   }
 
   /**

@@ -20,6 +20,11 @@ public class ASTMCImportStatement extends ASTCNode {
     importList = new ArrayList<String>();
   }
 
+  public ASTMCImportStatement(List<String> importList, boolean star) {
+    this.importList = importList;
+    this.star = star;
+  }
+
   public List<String> getImportList() {
     return importList;
   }
