@@ -1,0 +1,7 @@
+package %package%;
+
+%import%
+
+testsuite %name1% for %name2% {
+
+}
