@@ -193,6 +193,19 @@ public class DSLTool implements IModelInfrastructureProvider {
     }
   }
 
+  /**
+   * @return the root of the run named qualifiedName, or null; tools that read models on demand
+   *         override this
+   */
+  public DSLRoot<?> loadModel(String qualifiedName) {
+    for (DSLRoot<?> root : roots) {
+      if (qualifiedName.equals(root.getName())) {
+        return root;
+      }
+    }
+    return null;
+  }
+
   public void addErrorHandler(IErrorHandler handler) {
     errorDelegator.addErrorHandler(handler);
   }

@@ -2,6 +2,11 @@
 package mc;
 
 import java.io.File;
+import java.util.List;
+
+import mc.common._ast.ASTMCImportStatement;
+import mc.dsltool.AmbigousException;
+import mc.dsltool.CircluarDependencyException;
 
 /**
  * Finds models and their symbol files for a tool run.
@@ -25,4 +30,20 @@ public interface IModelloader {
    * @return the root of the run for the file, or null
    */
   DSLRoot<?> getRootByFileName(String filename);
+
+  /**
+   * @return the root of the model with the qualified name (see {@link DSLTool#loadModel}), or null
+   */
+  DSLRoot<?> load(String qualifiedName) throws CircluarDependencyException, AmbigousException;
+
+  /**
+   * Loads the model a name denotes as written in a model file with the package and imports given:
+   * a qualified name as it is, else through the imports naming it, the star imports and the
+   * package, else as it is.
+   *
+   * @return the root of the model, or null
+   * @throws AmbigousException if the name denotes models through more than one of these
+   */
+  DSLRoot<?> load(String name, List<String> pkg, List<ASTMCImportStatement> imports)
+      throws CircluarDependencyException, AmbigousException;
 }

@@ -3,6 +3,15 @@ package mc;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import mc.common._ast.ASTMCImportStatement;
+import mc.dsltool.AmbigousException;
+import mc.dsltool.CircluarDependencyException;
+import mc.helper.NameHelper;
 
 /**
  * The model loader of a {@link DSLTool}: models are the files of the run (by the model name their
@@ -54,6 +63,41 @@ public class ModelLoader implements IModelloader {
       }
     }
     return null;
+  }
+
+  @Override
+  public DSLRoot<?> load(String qualifiedName) throws CircluarDependencyException, AmbigousException {
+    return tool.loadModel(qualifiedName);
+  }
+
+  @Override
+  public DSLRoot<?> load(String name, List<String> pkg, List<ASTMCImportStatement> imports)
+      throws CircluarDependencyException, AmbigousException {
+    if (name.contains(".")) {
+      return load(name);
+    }
+    Set<String> candidates = new LinkedHashSet<String>();
+    List<String> stars = new ArrayList<String>();
+    for (ASTMCImportStatement i : imports == null ? new ArrayList<ASTMCImportStatement>() : imports) {
+      String imported = NameHelper.dotSeparatedStringFromList(i.getImportList());
+      if (i.isStar()) {
+        stars.add(imported + "." + name);
+      }
+      else if (name.equals(NameHelper.getSimplenameFromComplexname(imported))) {
+        candidates.add(imported);
+      }
+    }
+    candidates.addAll(stars);
+    candidates.add(pkg == null || pkg.isEmpty() ? name : NameHelper.dotSeparatedStringFromList(pkg) + "." + name);
+    DSLRoot<?> found = null;
+    for (String candidate : candidates) {
+      DSLRoot<?> root = load(candidate);
+      if (root != null && found != null && root != found) {
+        throw new AmbigousException("The name " + name + " denotes more than one model");
+      }
+      found = root == null ? found : root;
+    }
+    return found;
   }
 
   private static boolean sameFile(String a, String b) {

@@ -1,18 +1,27 @@
 package mc.umlp.arc.iotest;
 
+import java.io.File;
+import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import de.monticore.lang.ctd._ast.ASTMCCompilationUnit;
 import de.monticore.lang.ctd._tool.DravoVioIOTestDSLRoot;
-import de.monticore.lang.ctd.ets.ComponentIOTestDSLLanguageComponent;
+import de.monticore.lang.ctd.ets.IOTestSymtabCreator;
+import de.monticore.lang.ctd.ets.entries.IOTestSuiteEntry;
 
 import interfaces2.helper.ModelNameQualifier;
 import interfaces2.language.ILanguage;
+import interfaces2.language.LanguageComponent;
 import interfaces2.language.ModelingLanguage;
+import interfaces2.qualifiers.DefaultQualifiedEntryHandler;
+import interfaces2.workflows.CheckWorkflow;
 import interfaces2.workflows.CreateSymbolTableWorkflow;
 import interfaces2.workflows.PrepareCheckWorkflow;
 
+import mc.DSLRoot;
 import mc.DSLRootFactory;
 import mc.DSLWorkflow;
 import mc.IErrorDelegator;
@@ -22,41 +31,149 @@ import mc.antlr.TokenStreamException;
 import mc.antlr.TokenStreamRecognitionException;
 import mc.common._ast.ASTMCImportStatement;
 import mc.helper.NameHelper;
+import mc.umlp.arc.DravoVioConstants;
 import mc.umlp.arc.DravoVioTool;
+import mc.umlp.arc._tool.DravoVioRoot;
+import mc.umlp.arc._tool.DravoVioRootFactory;
+import mc.umlp.arc.ets.DravoVioModelNameQualifierClient;
 import mc.umlp.arc.iotest.editor._parser.IOTestDSLEditorLexer;
 import mc.umlp.arc.iotest.editor._parser.IOTestDSLEditorParser;
+import mc.umlp.arcd.ToolConstants;
+import mc.umlp.arcd.ets.ArcdResolverClient;
+import mc.umlp.arcd.ets.ComponentEntryDeserializer;
+import mc.umlp.arcd.ets.ComponentEntryQualifier;
+import mc.umlp.arcd.ets.entries.ComponentEntry;
 
 /**
- * The tool of the IOTest language: it knows the test suites (.mt) and, for their components under
- * test, the DravoVio components (.arc). The IOTest units are parse (the text of the root), setname
- * (the model name: package and suite name), addImports (package and imports for the model name
- * qualifier), init (the symbol table with the test suite entry), createExported (nothing: test
- * suites export no interface) and prepareCheck; check comes with the tool.
+ * The tool of the IOTest language: test suites (.mt) for DravoVio components (.arc). Its IOTest
+ * units are parse (the text of the root), setname (package and suite name), addImports (package
+ * and imports for the model name qualifier), init (the symbol table with the entry of the suite,
+ * kind {@value IOTestSuiteEntry#KIND}), createExported (nothing: suites export no interface) and
+ * prepareCheck; the units of the same names of the DravoVio language run on the components. A
+ * component a suite refers to is read on demand (see {@link #loadModel}) from the model path
+ * (-mp/-modelpath; without one, src/main/models and the DravoVio model folder of the project of
+ * the -conf file), with its exported interface written below -symtabdir.
  */
 public class DravoVioIOTestTool extends DravoVioTool {
 
+  /** The DravoVio units run on a component read on demand. */
+  private static final String[] COMPONENT_UNITS = { ToolConstants.WF_PARSE, "setname", "addImports",
+      ToolConstants.WF_INIT_SYMTAB, ToolConstants.WF_CREATE_SYMTAB };
+
+  /** The components read on demand, by file. */
+  private final Map<String, DSLRoot<?>> components = new LinkedHashMap<String, DSLRoot<?>>();
+
   public DravoVioIOTestTool(String[] args) {
     super(args);
+    getLanguages().addLanguage(new IOTestLanguage());
+    init();
   }
 
+  /**
+   * Reads the arguments; without a model path, the model folders of the project are the model
+   * path.
+   */
   @Override
   protected void initParameters(String[] args) {
-    super.initParameters(args);
+    List<String> all = new ArrayList<String>(java.util.Arrays.asList(args));
+    int conf = all.indexOf("-conf");
+    if (!all.contains("-mp") && !all.contains("-modelpath") && conf >= 0 && conf + 1 < all.size()) {
+      File project = new File(all.get(conf + 1)).getAbsoluteFile().getParentFile();
+      all.add("-modelpath");
+      all.add(new File(project, "src/main/models") + File.pathSeparator
+          + new File(project, DravoVioConstants.DEFAULT_MODEL_DIR));
+    }
+    super.initParameters(all.toArray(new String[all.size()]));
   }
 
+  /**
+   * Units of the same name of the two languages both run, each on the roots of its language.
+   */
+  @SuppressWarnings({ "rawtypes", "unchecked" })
   @Override
-  protected void initLanguages() {
-    super.initLanguages();
-    getLanguages().addLanguage(new IOTestLanguage());
+  protected void initDSLToolConfiguration() {
+    Map<String, DSLWorkflow<?>> units = new LinkedHashMap<String, DSLWorkflow<?>>();
+    for (ModelingLanguage l : getLanguages().getLanguages()) {
+      Map<String, DSLWorkflow<?>> own = new LinkedHashMap<String, DSLWorkflow<?>>(l.getExecutionUnits());
+      own.put("symtab", new CreateSymbolTableWorkflow(l.getRootClass(), l));
+      own.put("check", new CheckWorkflow(l.getRootClass(), l, cocoConfiguration));
+      for (Map.Entry<String, DSLWorkflow<?>> e : own.entrySet()) {
+        DSLWorkflow<?> before = units.get(e.getKey());
+        units.put(e.getKey(), before == null ? e.getValue() : new Both(before, e.getValue()));
+      }
+    }
+    super.initDSLToolConfiguration();
+    for (Map.Entry<String, DSLWorkflow<?>> e : units.entrySet()) {
+      configuration.addExecutionUnit(e.getKey(), e.getValue());
+    }
+  }
+
+  /**
+   * @return the root of the run with the name, else the DravoVio component of that name found on
+   *         the model path, read and given its symbol table and exported interface; or null
+   */
+  @Override
+  public DSLRoot<?> loadModel(String qualifiedName) {
+    DSLRoot<?> root = super.loadModel(qualifiedName);
+    File file = root != null ? null : getModelloader().findModel(qualifiedName, "arc");
+    if (file == null || !file.getName().endsWith(".arc")) {
+      return root;
+    }
+    root = getModelloader().getRootByFileName(file.getPath());
+    if (root != null || components.containsKey(file.getPath())) {
+      return root != null ? root : components.get(file.getPath());
+    }
+    DravoVioRoot component = new DravoVioRootFactory(this, getErrorDelegator(), parameters.getEncoding())
+        .create(file.getPath());
+    components.put(file.getPath(), null);
+    for (String unit : COMPONENT_UNITS) {
+      runUnit(unit, component);
+    }
+    components.put(file.getPath(), component.getAst() == null ? null : component);
+    return components.get(file.getPath());
+  }
+
+  @SuppressWarnings({ "rawtypes", "unchecked" })
+  private void runUnit(String unit, DSLRoot<?> root) {
+    DSLWorkflow w = configuration.getExecutionUnit(unit);
+    if (w != null && !root.hasErrors() && w.getResponsibleClass().isInstance(root)) {
+      w.run(root);
+    }
+  }
+
+  /**
+   * Two units under one name: each runs on the roots of its class.
+   */
+  @SuppressWarnings({ "rawtypes", "unchecked" })
+  static class Both extends DSLWorkflow {
+
+    private final DSLWorkflow first;
+
+    private final DSLWorkflow second;
+
+    Both(DSLWorkflow<?> first, DSLWorkflow<?> second) {
+      super(DSLRoot.class);
+      this.first = first;
+      this.second = second;
+    }
+
+    @Override
+    public void run(DSLRoot dslroot) {
+      for (DSLWorkflow w : new DSLWorkflow[] { first, second }) {
+        if (w.getResponsibleClass().isInstance(dslroot)) {
+          w.run(dslroot);
+        }
+      }
+    }
   }
 
   /**
    * The IOTest language of the tool.
    */
-  public static class IOTestLanguage extends ModelingLanguage {
+  public class IOTestLanguage extends ModelingLanguage {
 
     public IOTestLanguage() {
-      addExecutionUnit("parse", new ParsingWorkflow());
+      addExecutionUnit(ToolConstants.WF_PARSE, new ParsingWorkflow());
       addExecutionUnit("setname", new DSLWorkflow<DravoVioIOTestDSLRoot>(DravoVioIOTestDSLRoot.class) {
         @Override
         public void run(DravoVioIOTestDSLRoot root) {
@@ -76,14 +193,32 @@ public class DravoVioIOTestTool extends DravoVioTool {
           }
         }
       });
-      addExecutionUnit("init", new CreateSymbolTableWorkflow<DravoVioIOTestDSLRoot>(DravoVioIOTestDSLRoot.class, this));
-      addExecutionUnit("createExported", new DSLWorkflow<DravoVioIOTestDSLRoot>(DravoVioIOTestDSLRoot.class) {
+      addExecutionUnit(ToolConstants.WF_INIT_SYMTAB, new CreateSymbolTableWorkflow<DravoVioIOTestDSLRoot>(
+          DravoVioIOTestDSLRoot.class, this) {
+        @Override
+        public void run(DravoVioIOTestDSLRoot root) {
+          // the component under test is read first, so that its exported interface is there
+          String testee = NameHelper.dotSeparatedStringFromList(root.getAst().getType().getComponentUnderTest()
+              .getType().getName());
+          try {
+            getModelloader().load(testee, root.getAst().getPackage(), root.getAst().getImportStatements());
+          }
+          catch (Exception e) {
+            root.getErrorDelegator().addErrorToCurrentResource(e.getMessage(),
+                root.getAst().getType().getComponentUnderTest().get_SourcePositionStart());
+          }
+          super.run(root);
+        }
+      });
+      addExecutionUnit(ToolConstants.WF_CREATE_SYMTAB, new DSLWorkflow<DravoVioIOTestDSLRoot>(DravoVioIOTestDSLRoot.class) {
         @Override
         public void run(DravoVioIOTestDSLRoot root) {
         }
       });
-      addExecutionUnit("prepareCheck", new PrepareCheckWorkflow<DravoVioIOTestDSLRoot>(DravoVioIOTestDSLRoot.class, this));
+      addExecutionUnit(ToolConstants.WF_INIT_CHECK, new PrepareCheckWorkflow<DravoVioIOTestDSLRoot>(
+          DravoVioIOTestDSLRoot.class, this));
       setFileEnding("mt");
+      addModelNameQualifierClient(new DravoVioModelNameQualifierClient());
       setRootClass(DravoVioIOTestDSLRoot.class);
       dslRootClassForUserNames.put("iotest", DravoVioIOTestDSLRoot.class);
     }
@@ -101,7 +236,14 @@ public class DravoVioIOTestTool extends DravoVioTool {
 
     @Override
     protected ILanguage initILanguage() {
-      return new ComponentIOTestDSLLanguageComponent();
+      LanguageComponent c = new LanguageComponent();
+      c.addEntryCreator(new IOTestSymtabCreator());
+      c.addQualifierClient(new ComponentEntryQualifier(DravoVioModelNameQualifierClient.MODEL_KIND));
+      c.addQualifiedEntryHandler(new DefaultQualifiedEntryHandler<ComponentEntry>(ComponentEntry.KIND));
+      c.addDeserializer(new ComponentEntryDeserializer());
+      c.addResolverClient(new ArcdResolverClient(IOTestSuiteEntry.KIND));
+      c.addResolverClient(new ArcdResolverClient(ComponentEntry.KIND));
+      return c;
     }
   }
 
@@ -124,16 +266,14 @@ public class DravoVioIOTestTool extends DravoVioTool {
         root.setFatalError(true);
         return;
       }
-      IOTestDSLEditorLexer lexer = new IOTestDSLEditorLexer(new java.io.StringReader(text));
+      IOTestDSLEditorLexer lexer = new IOTestDSLEditorLexer(new StringReader(text));
       lexer.setFilename(root.getFilename());
       IOTestDSLEditorParser parser = new IOTestDSLEditorParser(lexer);
       parser.setFilename(root.getFilename());
       parser.setErrorDelegator(root.getErrorDelegator());
+      ASTMCCompilationUnit ast = null;
       try {
-        ASTMCCompilationUnit ast = parser.mccompilationunit_eof();
-        if (!parser.hasErrors()) {
-          root.setAst(ast);
-        }
+        ast = parser.mccompilationunit_eof();
       }
       catch (TokenStreamRecognitionException e) {
         parser.reportError(e.recog);
@@ -146,6 +286,9 @@ public class DravoVioIOTestTool extends DravoVioTool {
       }
       if (parser.hasErrors()) {
         root.setFatalError(true);
+      }
+      else {
+        root.setAst(ast);
       }
     }
   }

@@ -328,7 +328,7 @@ public class IOTestDSLEditorAutoCompletion {
     for (PortEntry port : compType.getAllIncomingPorts(symtab.getModelloader(), symtab.getDeserializers())) {
       indent(3,pattern, indent);
       pattern.append("// type: ");
-      pattern.append(port.getTypeReference().print());
+      pattern.append(port.getTypeReference().printName());
       pattern.append("\n");
       indent(3,pattern, indent);
       pattern.append(port.getName());
@@ -345,7 +345,7 @@ public class IOTestDSLEditorAutoCompletion {
     for (PortEntry port : compType.getAllOutgoingPorts(symtab.getModelloader(), symtab.getDeserializers())) {
       indent(3, pattern, indent);
       pattern.append("// type: ");
-      pattern.append(port.getTypeReference().print());
+      pattern.append(port.getTypeReference().printName());
       pattern.append("\n");
       indent(3,pattern, indent);
       pattern.append(port.getName());

@@ -162,6 +162,37 @@ public class ComponentEntry extends STEntry {
     return Optional.absent();
   }
 
+  public List<PortEntry> getAllIncomingPorts(IModelloader loader, Collection<STEntryDeserializer> deserializers) {
+    return allPorts(true, loader, deserializers);
+  }
+
+  public List<PortEntry> getAllOutgoingPorts(IModelloader loader, Collection<STEntryDeserializer> deserializers) {
+    return allPorts(false, loader, deserializers);
+  }
+
+  /**
+   * @return the own ports of the direction, then the inherited ones that no own port of the same
+   *         name hides (a super component that cannot be loaded adds none)
+   */
+  private List<PortEntry> allPorts(boolean incoming, IModelloader loader, Collection<STEntryDeserializer> deserializers) {
+    List<PortEntry> result = new ArrayList<PortEntry>(incoming ? getIncomingPorts() : getOutgoingPorts());
+    ComponentReferenceEntry sup = getSuperComponent();
+    if (sup != null) {
+      try {
+        sup.loadFullVersion(loader, deserializers);
+        for (PortEntry p : sup.getComponentType().allPorts(incoming, loader, deserializers)) {
+          if (!find(result, p.getName()).isPresent()) {
+            result.add(p);
+          }
+        }
+      }
+      catch (EntryLoadingErrorException e) {
+        // the check reports the super component
+      }
+    }
+    return result;
+  }
+
   public ComponentReferenceEntry getSuperComponent() {
     return full().superComponent;
   }
