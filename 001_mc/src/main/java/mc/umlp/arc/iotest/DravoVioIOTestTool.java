@@ -17,7 +17,6 @@ import interfaces2.language.ILanguage;
 import interfaces2.language.LanguageComponent;
 import interfaces2.language.ModelingLanguage;
 import interfaces2.qualifiers.DefaultQualifiedEntryHandler;
-import interfaces2.workflows.CheckWorkflow;
 import interfaces2.workflows.CreateSymbolTableWorkflow;
 import interfaces2.workflows.PrepareCheckWorkflow;
 
@@ -34,6 +33,7 @@ import mc.helper.NameHelper;
 import mc.umlp.arc.DravoVioConstants;
 import mc.umlp.arc.DravoVioTool;
 import mc.umlp.arc._tool.DravoVioRoot;
+import mc.umlp.arc._tool.DravoVioParsingWorkflow;
 import mc.umlp.arc._tool.DravoVioRootFactory;
 import mc.umlp.arc.ets.DravoVioModelNameQualifierClient;
 import mc.umlp.arc.iotest.editor._parser.IOTestDSLEditorLexer;
@@ -45,20 +45,14 @@ import mc.umlp.arcd.ets.ComponentEntryQualifier;
 import mc.umlp.arcd.ets.entries.ComponentEntry;
 
 /**
- * The tool of the IOTest language: test suites (.mt) for DravoVio components (.arc). Its IOTest
- * units are parse (the text of the root), setname (package and suite name), addImports (package
- * and imports for the model name qualifier), init (the symbol table with the entry of the suite,
- * kind {@value IOTestSuiteEntry#KIND}), createExported (nothing: suites export no interface) and
- * prepareCheck; the units of the same names of the DravoVio language run on the components. A
- * component a suite refers to is read on demand (see {@link #loadModel}) from the model path
- * (-mp/-modelpath; without one, src/main/models and the DravoVio model folder of the project of
- * the -conf file), with its exported interface written below -symtabdir.
+ * The tool of the IOTest language: test suites (.mt) for DravoVio components (.arc). Its units
+ * are parse (the text of the root), setname (package and suite name), addImports (package and
+ * imports for the model name qualifier), init (the symbol table with the entry of the suite, kind
+ * {@value IOTestSuiteEntry#KIND}), createExported (nothing: suites export no interface) and
+ * prepareCheck. The components the suites refer to are read from the model path (-mp/-modelpath;
+ * without one, src/main/models and the DravoVio model folder of the project of the -conf file).
  */
 public class DravoVioIOTestTool extends DravoVioTool {
-
-  /** The DravoVio units run on a component read on demand. */
-  private static final String[] COMPONENT_UNITS = { ToolConstants.WF_PARSE, "setname", "addImports",
-      ToolConstants.WF_INIT_SYMTAB, ToolConstants.WF_CREATE_SYMTAB };
 
   /** The components read on demand, by file. */
   private final Map<String, DSLRoot<?>> components = new LinkedHashMap<String, DSLRoot<?>>();
@@ -87,30 +81,8 @@ public class DravoVioIOTestTool extends DravoVioTool {
   }
 
   /**
-   * Units of the same name of the two languages both run, each on the roots of its language.
-   */
-  @SuppressWarnings({ "rawtypes", "unchecked" })
-  @Override
-  protected void initDSLToolConfiguration() {
-    Map<String, DSLWorkflow<?>> units = new LinkedHashMap<String, DSLWorkflow<?>>();
-    for (ModelingLanguage l : getLanguages().getLanguages()) {
-      Map<String, DSLWorkflow<?>> own = new LinkedHashMap<String, DSLWorkflow<?>>(l.getExecutionUnits());
-      own.put("symtab", new CreateSymbolTableWorkflow(l.getRootClass(), l));
-      own.put("check", new CheckWorkflow(l.getRootClass(), l, cocoConfiguration));
-      for (Map.Entry<String, DSLWorkflow<?>> e : own.entrySet()) {
-        DSLWorkflow<?> before = units.get(e.getKey());
-        units.put(e.getKey(), before == null ? e.getValue() : new Both(before, e.getValue()));
-      }
-    }
-    super.initDSLToolConfiguration();
-    for (Map.Entry<String, DSLWorkflow<?>> e : units.entrySet()) {
-      configuration.addExecutionUnit(e.getKey(), e.getValue());
-    }
-  }
-
-  /**
-   * @return the root of the run with the name, else the DravoVio component of that name found on
-   *         the model path, read and given its symbol table and exported interface; or null
+   * @return the root of the run with the name, else the parsed DravoVio component of that name
+   *         found on the model path; or null
    */
   @Override
   public DSLRoot<?> loadModel(String qualifiedName) {
@@ -125,46 +97,9 @@ public class DravoVioIOTestTool extends DravoVioTool {
     }
     DravoVioRoot component = new DravoVioRootFactory(this, getErrorDelegator(), parameters.getEncoding())
         .create(file.getPath());
-    components.put(file.getPath(), null);
-    for (String unit : COMPONENT_UNITS) {
-      runUnit(unit, component);
-    }
+    new DravoVioParsingWorkflow().run(component);
     components.put(file.getPath(), component.getAst() == null ? null : component);
     return components.get(file.getPath());
-  }
-
-  @SuppressWarnings({ "rawtypes", "unchecked" })
-  private void runUnit(String unit, DSLRoot<?> root) {
-    DSLWorkflow w = configuration.getExecutionUnit(unit);
-    if (w != null && !root.hasErrors() && w.getResponsibleClass().isInstance(root)) {
-      w.run(root);
-    }
-  }
-
-  /**
-   * Two units under one name: each runs on the roots of its class.
-   */
-  @SuppressWarnings({ "rawtypes", "unchecked" })
-  static class Both extends DSLWorkflow {
-
-    private final DSLWorkflow first;
-
-    private final DSLWorkflow second;
-
-    Both(DSLWorkflow<?> first, DSLWorkflow<?> second) {
-      super(DSLRoot.class);
-      this.first = first;
-      this.second = second;
-    }
-
-    @Override
-    public void run(DSLRoot dslroot) {
-      for (DSLWorkflow w : new DSLWorkflow[] { first, second }) {
-        if (w.getResponsibleClass().isInstance(dslroot)) {
-          w.run(dslroot);
-        }
-      }
-    }
   }
 
   /**
@@ -194,22 +129,7 @@ public class DravoVioIOTestTool extends DravoVioTool {
         }
       });
       addExecutionUnit(ToolConstants.WF_INIT_SYMTAB, new CreateSymbolTableWorkflow<DravoVioIOTestDSLRoot>(
-          DravoVioIOTestDSLRoot.class, this) {
-        @Override
-        public void run(DravoVioIOTestDSLRoot root) {
-          // the component under test is read first, so that its exported interface is there
-          String testee = NameHelper.dotSeparatedStringFromList(root.getAst().getType().getComponentUnderTest()
-              .getType().getName());
-          try {
-            getModelloader().load(testee, root.getAst().getPackage(), root.getAst().getImportStatements());
-          }
-          catch (Exception e) {
-            root.getErrorDelegator().addErrorToCurrentResource(e.getMessage(),
-                root.getAst().getType().getComponentUnderTest().get_SourcePositionStart());
-          }
-          super.run(root);
-        }
-      });
+          DravoVioIOTestDSLRoot.class, this));
       addExecutionUnit(ToolConstants.WF_CREATE_SYMTAB, new DSLWorkflow<DravoVioIOTestDSLRoot>(DravoVioIOTestDSLRoot.class) {
         @Override
         public void run(DravoVioIOTestDSLRoot root) {

@@ -35,7 +35,7 @@ import mc.umlp.arcd.ets.entries.PortEntry;
 /**
  * The IOTest editor's tool run on a test suite for a component of its project, with the editor's
  * arguments: the suite is parsed, its symbol table entry links to the component under test, whose
- * model is read from the project and whose exported interface is written.
+ * model is read from the project.
  */
 public class DravoVioIOTestToolTest {
 
@@ -97,7 +97,6 @@ public class DravoVioIOTestToolTest {
     assertEquals(Arrays.asList("incr", "reset"), names(counter.getAllIncomingPorts(symtab.getModelloader(), symtab.getDeserializers())));
     List<PortEntry> out = counter.getOutgoingPorts();
     assertEquals("count", out.get(0).getName());
-    assertTrue(new File(project, "target/generated-test-sources/dravovio/symboltable/a/Counter.sym").isFile());
 
     DravoVioRoot component = (DravoVioRoot) root.getModelInfrastructureProvider().getModelloader()
         .load("Counter", ((ASTMCCompilationUnit) root.getAst()).getPackage(),
