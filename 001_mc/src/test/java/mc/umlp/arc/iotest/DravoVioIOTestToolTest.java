@@ -40,7 +40,7 @@ import mc.umlp.arcd.ets.entries.PortEntry;
 public class DravoVioIOTestToolTest {
 
   /** A copy of the example project (src/main/models/a/Counter.arc, src/test/models/a/CounterTest.mt). */
-  static File project() throws IOException {
+  public static File project() throws IOException {
     Path from = new File("../src/test/resources/iotest").getAbsoluteFile().toPath().normalize();
     Path to = Files.createTempDirectory("iotest");
     try (Stream<Path> files = Files.walk(from)) {
@@ -52,7 +52,7 @@ public class DravoVioIOTestToolTest {
   }
 
   /** Runs the editor's tool as IOTestDSLEditor.parse does, on the text of the suite. */
-  static DravoVioIOTestDSLRoot parse(File project, SimpleErrorHandler handler) throws IOException {
+  public static DravoVioIOTestDSLRoot parse(File project, SimpleErrorHandler handler) throws IOException {
     MCG.initMonticoreGlobals();
     List<String> args = new ArrayList<String>(Arrays.asList("-conf", project + "/mc.cfg", "-symtabdir",
         project + "/" + MCG.SYMTAB_DIR, "-out", project + "/gen"));
