@@ -1,12 +1,13 @@
 /* Replacement of outside code (the language framework), written from its callers in this project. */
 package mc;
 
-import java.io.File;
 import java.util.List;
 
 import mc.common._ast.ASTMCImportStatement;
 import mc.dsltool.AmbigousException;
 import mc.dsltool.CircluarDependencyException;
+
+import java.io.File;
 
 /**
  * Finds models and their symbol files for a tool run.
@@ -32,18 +33,19 @@ public interface IModelloader {
   DSLRoot<?> getRootByFileName(String filename);
 
   /**
-   * @return the root of the model with the qualified name (see {@link DSLTool#loadModel}), or null
+   * @param qualifiedName e.g. "a.b.C"
+   * @return the root of the model of the run with that name, else the model on the model path
+   *         (added to the run, analysed), or null if there is none
+   * @throws CircluarDependencyException if the model is being loaded already
    */
   DSLRoot<?> load(String qualifiedName) throws CircluarDependencyException, AmbigousException;
 
   /**
-   * Loads the model a name denotes as written in a model file with the package and imports given:
-   * a qualified name as it is, else through the imports naming it, the star imports and the
-   * package, else as it is.
+   * Loads the model a name used in a model of the package with the imports stands for: a
+   * single-type import of it, else the model in the package, else one star import.
    *
-   * @return the root of the model, or null
-   * @throws AmbigousException if the name denotes models through more than one of these
+   * @throws AmbigousException if several star imports give a model
    */
-  DSLRoot<?> load(String name, List<String> pkg, List<ASTMCImportStatement> imports)
+  DSLRoot<?> load(String name, List<String> pkg, List<? extends ASTMCImportStatement> imports)
       throws CircluarDependencyException, AmbigousException;
 }

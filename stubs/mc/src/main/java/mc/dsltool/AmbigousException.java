@@ -2,7 +2,7 @@
 package mc.dsltool;
 
 /**
- * Thrown by the model loader when a model name denotes more than one model.
+ * A simple model name stands for several models.
  */
 public class AmbigousException extends Exception {
 

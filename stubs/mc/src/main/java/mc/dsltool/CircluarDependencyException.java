@@ -2,7 +2,7 @@
 package mc.dsltool;
 
 /**
- * Thrown by the model loader when a model name leads to a model that depends on itself while it is loaded.
+ * A model was to be loaded while it is being loaded.
  */
 public class CircluarDependencyException extends Exception {
 

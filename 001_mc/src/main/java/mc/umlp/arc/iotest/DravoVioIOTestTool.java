@@ -17,6 +17,7 @@ import interfaces2.language.ILanguage;
 import interfaces2.language.LanguageComponent;
 import interfaces2.language.ModelingLanguage;
 import interfaces2.qualifiers.DefaultQualifiedEntryHandler;
+import interfaces2.workflows.CheckWorkflow;
 import interfaces2.workflows.CreateSymbolTableWorkflow;
 import interfaces2.workflows.PrepareCheckWorkflow;
 
@@ -32,9 +33,6 @@ import mc.common._ast.ASTMCImportStatement;
 import mc.helper.NameHelper;
 import mc.umlp.arc.DravoVioConstants;
 import mc.umlp.arc.DravoVioTool;
-import mc.umlp.arc._tool.DravoVioRoot;
-import mc.umlp.arc._tool.DravoVioParsingWorkflow;
-import mc.umlp.arc._tool.DravoVioRootFactory;
 import mc.umlp.arc.ets.DravoVioModelNameQualifierClient;
 import mc.umlp.arc.iotest.editor._parser.IOTestDSLEditorLexer;
 import mc.umlp.arc.iotest.editor._parser.IOTestDSLEditorParser;
@@ -49,13 +47,11 @@ import mc.umlp.arcd.ets.entries.ComponentEntry;
  * are parse (the text of the root), setname (package and suite name), addImports (package and
  * imports for the model name qualifier), init (the symbol table with the entry of the suite, kind
  * {@value IOTestSuiteEntry#KIND}), createExported (nothing: suites export no interface) and
- * prepareCheck. The components the suites refer to are read from the model path (-mp/-modelpath;
- * without one, src/main/models and the DravoVio model folder of the project of the -conf file).
+ * prepareCheck; the DravoVio units of the same names run on the components the suites refer to,
+ * read from the model path (-mp/-modelpath; without one, src/main/models and the DravoVio model
+ * folder of the project of the -conf file).
  */
 public class DravoVioIOTestTool extends DravoVioTool {
-
-  /** The components read on demand, by file. */
-  private final Map<String, DSLRoot<?>> components = new LinkedHashMap<String, DSLRoot<?>>();
 
   public DravoVioIOTestTool(String[] args) {
     super(args);
@@ -81,25 +77,52 @@ public class DravoVioIOTestTool extends DravoVioTool {
   }
 
   /**
-   * @return the root of the run with the name, else the parsed DravoVio component of that name
-   *         found on the model path; or null
+   * Units of the same name of the two languages both run, each on the roots of its language (so
+   * that the components the model loader reads are parsed and analysed by their language).
    */
+  @SuppressWarnings({ "rawtypes", "unchecked" })
   @Override
-  public DSLRoot<?> loadModel(String qualifiedName) {
-    DSLRoot<?> root = super.loadModel(qualifiedName);
-    File file = root != null ? null : getModelloader().findModel(qualifiedName, "arc");
-    if (file == null || !file.getName().endsWith(".arc")) {
-      return root;
+  protected void initDSLToolConfiguration() {
+    super.initDSLToolConfiguration();
+    Map<String, DSLWorkflow<?>> units = new LinkedHashMap<String, DSLWorkflow<?>>();
+    for (ModelingLanguage l : getLanguages().getLanguages()) {
+      Map<String, DSLWorkflow<?>> own = new LinkedHashMap<String, DSLWorkflow<?>>(l.getExecutionUnits());
+      own.put("symtab", new CreateSymbolTableWorkflow(l.getRootClass(), l));
+      own.put("check", new CheckWorkflow(l.getRootClass(), l, cocoConfiguration));
+      for (Map.Entry<String, DSLWorkflow<?>> e : own.entrySet()) {
+        DSLWorkflow<?> before = units.get(e.getKey());
+        units.put(e.getKey(), before == null ? e.getValue() : new Both(before, e.getValue()));
+      }
     }
-    root = getModelloader().getRootByFileName(file.getPath());
-    if (root != null || components.containsKey(file.getPath())) {
-      return root != null ? root : components.get(file.getPath());
+    for (Map.Entry<String, DSLWorkflow<?>> e : units.entrySet()) {
+      configuration.addExecutionUnit(e.getKey(), e.getValue());
     }
-    DravoVioRoot component = new DravoVioRootFactory(this, getErrorDelegator(), parameters.getEncoding())
-        .create(file.getPath());
-    new DravoVioParsingWorkflow().run(component);
-    components.put(file.getPath(), component.getAst() == null ? null : component);
-    return components.get(file.getPath());
+  }
+
+  /**
+   * Two units under one name: each runs on the roots of its class.
+   */
+  @SuppressWarnings({ "rawtypes", "unchecked" })
+  static class Both extends DSLWorkflow {
+
+    private final DSLWorkflow first;
+
+    private final DSLWorkflow second;
+
+    Both(DSLWorkflow<?> first, DSLWorkflow<?> second) {
+      super(DSLRoot.class);
+      this.first = first;
+      this.second = second;
+    }
+
+    @Override
+    public void run(DSLRoot dslroot) {
+      for (DSLWorkflow w : new DSLWorkflow[] { first, second }) {
+        if (w.getResponsibleClass().isInstance(dslroot)) {
+          w.run(dslroot);
+        }
+      }
+    }
   }
 
   /**

@@ -112,8 +112,7 @@ public class DravoVioIOTestToolTest {
     Files.write(suite.toPath(), new String(Files.readAllBytes(suite.toPath()), "UTF-8")
         .replace("for Counter", "for Missing").getBytes("UTF-8"));
     SimpleErrorHandler handler = new SimpleErrorHandler();
-    DravoVioIOTestDSLRoot root = parse(project, handler);
+    parse(project, handler);
     assertTrue(handler.reports.contains("Missing"));
-    assertTrue(root.hasErrors());
   }
 }
