@@ -149,21 +149,17 @@ public class DravoVioContentProviderClient extends
 	}
 
 	/**
-	 * Descends into the first entry of each directory until a model file is
+	 * Descends into the entries of each directory until a model file is
 	 * found.
 	 */
 	protected Optional<File> getFirstFile(File path) {
-		// Only files[0] of each directory is followed and siblings are never checked. The result
-		// is absent when that branch holds no .arc file, even if other models exist. listFiles
-		// gives no order guarantee.
 		Optional<File> result = Optional.absent();
 
 		if (path.isDirectory()) {
 			File[] files = path.listFiles();
 
-			if (files.length != 0) {
-				File sub = files[0];
-				result = getFirstFile(sub);
+			for (int i = 0; files != null && i < files.length && !result.isPresent(); i++) {
+				result = getFirstFile(files[i]);
 			}
 		} else {
 			if (path.exists()

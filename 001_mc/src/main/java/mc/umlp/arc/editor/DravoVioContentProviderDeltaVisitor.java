@@ -7,6 +7,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 
@@ -14,6 +16,7 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IResourceDelta;
 import org.eclipse.core.resources.IResourceDeltaVisitor;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 
@@ -23,10 +26,9 @@ import org.eclipse.core.runtime.Status;
 public class DravoVioContentProviderDeltaVisitor implements IResourceDeltaVisitor{
 	protected final DravoVioContentProviderClient client;
     /**
-     * One cache serves every cfg file this visitor sees, so each change is compared with the text
-     * last stored from whichever cfg file was read most recently.
+     * Per cfg file (by its workspace path), the text last stored from it.
      */
-    protected String relevantContent; //file content from the config block onward that is taken into account when determining whether a file has changed
+    protected final Map<IPath, String> relevantContent; //file content from the config block onward that is taken into account when determining whether a file has changed
         
 	DravoVioContentProviderDeltaVisitor(DravoVioContentProviderClient dravoVioContentProviderClient) {
 		this.client = dravoVioContentProviderClient;
@@ -34,7 +36,7 @@ public class DravoVioContentProviderDeltaVisitor implements IResourceDeltaVisito
 		
 		// Starts empty, so the first change seen to a cfg file containing "config {" always counts
 		// as changed.
-		this.relevantContent = ""; 
+		this.relevantContent = new HashMap<IPath, String>(); 
 	}
 	
 
@@ -109,11 +111,11 @@ public class DravoVioContentProviderDeltaVisitor implements IResourceDeltaVisito
     	                // Example: "x\nconfig {a}\n  " becomes "config {a}", so leading text and
     	                // surrounding whitespace never trigger a refresh.
     	                content = content.substring(index).trim();
-    	                if (content.equals(this.relevantContent)){
+    	                if (content.equals(this.relevantContent.get(cfgFileResource.getFullPath()))){
     	                    changed = false;
     	                }
     	                else {
-    	                    this.relevantContent = content;
+    	                    this.relevantContent.put(cfgFileResource.getFullPath(), content);
     	                    changed = true;
     	                }
     	            }

@@ -1,5 +1,6 @@
 package mc.umlp.arc.editor;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class DravoVioMarkerResolutionGenerator implements IMarkerResolutionGener
                 {
                         marker.getResource().getRawLocation().toOSString(), 
                         "-conf", base + "/ma.cfg", 
-                        "-symtabdir", base + DravoVioConstants.DEFAULT_SYMTAB_DIR, 
+                        "-symtabdir", base + File.separator + DravoVioConstants.DEFAULT_SYMTAB_DIR, 
                         "-analysis", "ALL", ToolConstants.WF_PARSE,           
                         "-analysis", "javadsl", "setname",  
                         "-analysis", "javadsl", "addImports",  
@@ -59,11 +60,10 @@ public class DravoVioMarkerResolutionGenerator implements IMarkerResolutionGener
     }
 
     /**
-     * Returning false tells the workbench this marker has no resolutions.
+     * Every marker this generator is registered for gets the resolution.
      */
     public boolean hasResolutions(IMarker marker) 
     {
-        // TODO: resolve something that has resolutions
-        return false;
+        return true;
     }
 }

@@ -9,6 +9,8 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
 
+import org.eclipse.core.runtime.IPath;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.ui.dialogs.WizardNewFileCreationPage;
@@ -86,26 +88,21 @@ public class DravoVioNewFileWizardPage extends WizardNewFileCreationPage
   }
 
   /**
-   * Returns the package, in which the new file will be created. Cuts out the part which is
-   * determined as relative path to the filesystem and cuts the [MODELS JAVA....] part out.
+   * Returns the package, in which the new file will be created: the path of the chosen container
+   * below the model root folder src/main/model, with dots for slashes.
    * 
    * @return the package string, empty for the model root folder.
    */
   private String getPackage()
   {
-    // This relies on the selection's text form: the first character is dropped and everything from
-    // the space before the first '[' is cut. For example, "[src/main/model [MODELS]]" becomes
-    // "src/main/model", which maps to the empty package.
-    String pack = selection.toString();
-    // cut the first character
-    pack = pack.substring(1, pack.length());
-    // cut everything after " [" [MODELS JAVA...] part
-    pack = pack.substring(0, pack.indexOf('[') - 1);
-    if (pack.equals("src/main/model"))
+    // e.g. /p/src/main/model/a/b gives "a.b", /p/src/main/model gives ""
+    IPath pack = getContainerFullPath().removeFirstSegments(1);
+    IPath modelRoot = new Path("src/main/model");
+    if (modelRoot.isPrefixOf(pack))
     {
-      pack = "";
+      pack = pack.removeFirstSegments(modelRoot.segmentCount());
     }
-    return pack;
+    return pack.toString().replace('/', '.');
   }
 
 }

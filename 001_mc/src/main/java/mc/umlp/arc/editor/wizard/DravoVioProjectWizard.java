@@ -281,10 +281,8 @@ public class DravoVioProjectWizard extends NewElementWizard implements IExecutab
     @Override
     public boolean performFinish() {
         boolean res = super.performFinish();
-        if (res) {
-            BasicNewProjectResourceWizard.updatePerspective(fConfigElement);
-            selectAndReveal(fSecondPage.getJavaProject().getProject());
-            ((WizardDialog) getContainer()).close();
+        if (!res) {
+            return res;
         }
         // The template files must be copied before createBuildFiles, which rewrites the copied
         // pom.xml, build.xml and .project in place.
@@ -301,6 +299,9 @@ public class DravoVioProjectWizard extends NewElementWizard implements IExecutab
             e.printStackTrace();
         }
 
+        BasicNewProjectResourceWizard.updatePerspective(fConfigElement);
+        selectAndReveal(fSecondPage.getJavaProject().getProject());
+        ((WizardDialog) getContainer()).close();
         return res;
     }
 
