@@ -58,4 +58,11 @@ public class MCG {
   public static void addInfo(String message) {
     addProblemReport(new ProblemReport(ProblemReport.Type.INFO, message));
   }
+
+  /**
+   * @return the logger of the framework
+   */
+  public static java.util.logging.Logger getLogger() {
+    return java.util.logging.Logger.getLogger("mc");
+  }
 }

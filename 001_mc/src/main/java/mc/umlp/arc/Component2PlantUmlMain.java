@@ -48,7 +48,8 @@ public class Component2PlantUmlMain extends DSLWorkflow<DravoVioRoot> {
 	 * @return the PlantUML text of the diagram of the component, titled with the given name
 	 */
 	public static String printDiagram(ASTArcComponent comp, String qualifiedName) {
-		StringBuilder sb = new StringBuilder("@startuml\n");
+		// the layout engine inside PlantUML, so no Graphviz is needed
+		StringBuilder sb = new StringBuilder("@startuml\n!pragma layout smetana\n");
 		sb.append("component \"").append(qualifiedName).append("\" as ").append(comp.getName()).append(" {\n");
 		for (ASTArcPort port : comp.getPorts()) {
 			sb.append(port.isIncoming() ? "  portin \"" : "  portout \"").append(port.printName()).append(" : ")
