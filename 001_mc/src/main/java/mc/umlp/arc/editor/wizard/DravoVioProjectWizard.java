@@ -35,7 +35,6 @@ import org.eclipse.jdt.internal.ui.JavaPluginImages;
 import org.eclipse.jdt.internal.ui.util.ExceptionHandler;
 import org.eclipse.jdt.internal.ui.wizards.NewElementWizard;
 import org.eclipse.jdt.internal.ui.wizards.NewWizardMessages;
-import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.wizards.newresource.BasicNewProjectResourceWizard;
 import org.osgi.framework.Bundle;
@@ -301,7 +300,6 @@ public class DravoVioProjectWizard extends NewElementWizard implements IExecutab
 
         BasicNewProjectResourceWizard.updatePerspective(fConfigElement);
         selectAndReveal(fSecondPage.getJavaProject().getProject());
-        ((WizardDialog) getContainer()).close();
         return res;
     }
 
