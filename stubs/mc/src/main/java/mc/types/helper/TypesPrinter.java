@@ -5,7 +5,6 @@ import java.util.Iterator;
 
 import mc.helper.NameHelper;
 import mc.types._ast.ASTArrayType;
-import mc.types._ast.ASTComplexType;
 import mc.types._ast.ASTPrimitiveType;
 import mc.types._ast.ASTQualifiedType;
 import mc.types._ast.ASTSimpleReferenceType;
@@ -52,9 +51,6 @@ public class TypesPrinter {
     if (type instanceof ASTQualifiedType) {
       ASTQualifiedType t = (ASTQualifiedType) type;
       return t.getName() + print(t.getTypeArguments());
-    }
-    if (type instanceof ASTComplexType) {
-      return join(((ASTComplexType) type).getTypes().iterator(), ".");
     }
     if (type instanceof ASTTypeArguments) {
       return "<" + join(((ASTTypeArguments) type).getTypeArguments().iterator(), ",") + ">";
