@@ -37,6 +37,8 @@ public class DravoVioLanguage extends GenerationLanguage {
 		addModelNameQualifierClient(new DravoVioModelNameQualifierClient());
 		setRootClass(DravoVioRoot.class);
 		dslRootClassForUserNames.put("arc", DravoVioRoot.class);
+		// the editor, Visualize and the content provider run setname and addImports as "javadsl"
+		dslRootClassForUserNames.put("javadsl", DravoVioRoot.class);
 	}
 
 	@Override

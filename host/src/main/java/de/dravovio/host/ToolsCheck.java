@@ -1,0 +1,188 @@
+package de.dravovio.host;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.core.resources.IContainer;
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.INewWizard;
+import org.eclipse.ui.IStartup;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.dialogs.WizardNewFileCreationPage;
+import org.osgi.framework.Bundle;
+
+/**
+ * Runs jobs of the DravoVio plug-in (de.dravovio.plugin) in the workbench, when the system property
+ * {@code dravovio.toolscheck} names a report file: the new-file wizard in a package folder and in
+ * the model root, the component entries of the content provider after a model file is added and
+ * removed, and Visualize on the new model. Writes one line per job ({@code OK <job>: ...} or
+ * {@code FAIL <job>: ...}) and closes the workbench. The plug-in exports no packages, so its
+ * classes are reached through the bundle.
+ */
+public class ToolsCheck implements IStartup {
+
+	private static final String KIND = "ArcdComponent";
+
+	private Bundle plugin;
+
+	@Override
+	public void earlyStartup() {
+		String report = System.getProperty("dravovio.toolscheck");
+		if (report == null) {
+			return;
+		}
+		List<String> lines = new ArrayList<>();
+		IWorkbench workbench = PlatformUI.getWorkbench();
+		try {
+			plugin = Platform.getBundle("de.dravovio.plugin");
+			IProject p = project("check");
+			IFolder pkg = folder(p, "src/main/model/a/b");
+			lines.add(expect("new file in a package", "package a.b;\n\ncomponent Pump {\n\n}\n", newFile(workbench, pkg, "Pump")));
+			lines.add(expect("new file in the model root", "\n\ncomponent Top {\n\n}\n",
+					newFile(workbench, (IFolder) pkg.getParent().getParent(), "Top")));
+			lines.add(visualize(workbench, p));
+			contentProvider(lines);
+		} catch (Throwable t) {
+			lines.add("FAIL check: " + t);
+		} finally {
+			try {
+				Files.write(Paths.get(report), lines);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			workbench.getDisplay().asyncExec(() -> workbench.close());
+		}
+	}
+
+	/** The new-file wizard opened on a plain folder, finished with that folder and the name. */
+	private String newFile(IWorkbench workbench, IFolder folder, String name) throws Exception {
+		INewWizard wizard = (INewWizard) plugin.loadClass("mc.umlp.arc.editor.wizard.DravoVioNewFileWizard")
+				.getConstructor().newInstance();
+		workbench.getDisplay().syncExec(() -> {
+			wizard.init(workbench, new StructuredSelection(folder));
+			WizardDialog dialog = new WizardDialog(workbench.getWorkbenchWindows()[0].getShell(), wizard);
+			dialog.create();
+			WizardNewFileCreationPage page = (WizardNewFileCreationPage) wizard.getPages()[0];
+			page.setContainerFullPath(folder.getFullPath());
+			page.setFileName(name);
+			wizard.performFinish();
+			dialog.close();
+		});
+		return read(folder.getFile(name + ".arc"));
+	}
+
+	/** Visualize (GraphicalOutline) on the model open in the active editor. */
+	private String visualize(IWorkbench workbench, IProject p) throws Exception {
+		Object action = plugin.loadClass("mc.umlp.arc.editor.GraphicalOutline").getConstructor().newInstance();
+		Method run = null;
+		for (Method m : action.getClass().getMethods()) {
+			if (m.getName().equals("run") && m.getParameterCount() == 3) {
+				run = m;
+			}
+		}
+		Method visualize = run;
+		String[] shown = new String[1];
+		workbench.getDisplay().syncExec(() -> {
+			try {
+				IWorkbenchPage page = workbench.getWorkbenchWindows()[0].getActivePage();
+				IEditorPart editor = page.getActiveEditor();
+				visualize.invoke(action, editor, null, null);
+				shown[0] = String.valueOf(page.findView("mc.umlp.arc.editor.views.VisualOutlineView"));
+			} catch (Exception e) {
+				shown[0] = "failed: " + e + " <- " + e.getCause();
+			}
+		});
+		File png = new File(p.getLocation().toFile(), "target/outline/Top.png");
+		return (png.length() > 0 && !shown[0].equals("null") && !shown[0].startsWith("failed") ? "OK" : "FAIL")
+				+ " visualize: view " + shown[0] + ", " + png + " " + png.length() + " bytes";
+	}
+
+	/**
+	 * A model added to a project that is loaded gets an entry, a removed one loses it; the resource
+	 * listener is the one the startup initiator registers.
+	 */
+	private void contentProvider(List<String> lines) throws Exception {
+		Class<?> providerClass = plugin.loadClass("abstractTextEditor.editor.contenAssistant.provider.ContentAssistTypeProvider");
+		Object provider = providerClass.getMethod("getInstance").invoke(null);
+		// the initiator sets the logger after registering the listener
+		for (int i = 0; i < 600 && providerClass.getMethod("getLogger").invoke(provider) == null; i++) {
+			Thread.sleep(100);
+		}
+		IProject p = project("components");
+		write(p, "src/main/model/a/First.arc", "package a;\n\ncomponent First {\n}\n");
+		IFile c = write(p, "src/main/model/a/b/C.arc", "package a.b;\n\ncomponent C {\n  port in Integer i;\n}\n");
+		List<String> added = entries(providerClass, provider, p);
+		lines.add((added.contains("a.b.C") ? "OK" : "FAIL") + " content provider after adding a/b/C.arc: " + added);
+		c.delete(true, null);
+		List<String> removed = entries(providerClass, provider, p);
+		lines.add((!removed.contains("a.b.C") ? "OK" : "FAIL") + " content provider after removing a/b/C.arc: " + removed);
+	}
+
+	private static List<String> entries(Class<?> providerClass, Object provider, IProject p) throws Exception {
+		Collection<?> pairs = (Collection<?>) providerClass.getMethod("getEntries", IProject.class, String.class)
+				.invoke(provider, p, KIND);
+		List<String> names = new ArrayList<>();
+		for (Object pair : pairs == null ? new ArrayList<>() : pairs) {
+			names.add(String.valueOf(pair.getClass().getMethod("getFirst").invoke(pair)));
+		}
+		return names;
+	}
+
+	private static String expect(String job, String expected, String actual) {
+		return (expected.equals(actual) ? "OK " : "FAIL ") + job + ": " + actual.replace("\n", "\\n");
+	}
+
+	private static IProject project(String name) throws CoreException {
+		IProject p = ResourcesPlugin.getWorkspace().getRoot().getProject(name);
+		p.create(null);
+		p.open(null);
+		return p;
+	}
+
+	private static IFolder folder(IProject p, String path) throws CoreException {
+		IContainer c = p;
+		for (String segment : path.split("/")) {
+			IFolder f = c.getFolder(new org.eclipse.core.runtime.Path(segment));
+			if (!f.exists()) {
+				f.create(true, true, null);
+			}
+			c = f;
+		}
+		return (IFolder) c;
+	}
+
+	private static IFile write(IProject p, String path, String text) throws CoreException {
+		int slash = path.lastIndexOf('/');
+		IFile f = folder(p, path.substring(0, slash)).getFile(path.substring(slash + 1));
+		f.create(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), true, null);
+		return f;
+	}
+
+	private static String read(IFile f) throws CoreException, IOException {
+		if (!f.exists()) {
+			return "no file " + f;
+		}
+		try (InputStream in = f.getContents()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+}
