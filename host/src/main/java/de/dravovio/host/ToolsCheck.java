@@ -22,10 +22,10 @@ import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.ui.IEditorPart;
-import org.eclipse.ui.INewWizard;
 import org.eclipse.ui.IStartup;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWizard;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.WizardNewFileCreationPage;
 import org.osgi.framework.Bundle;
@@ -75,7 +75,7 @@ public class ToolsCheck implements IStartup {
 
 	/** The new-file wizard opened on a plain folder, finished with that folder and the name. */
 	private String newFile(IWorkbench workbench, IFolder folder, String name) throws Exception {
-		INewWizard wizard = (INewWizard) plugin.loadClass("mc.umlp.arc.editor.wizard.DravoVioNewFileWizard")
+		IWorkbenchWizard wizard = (IWorkbenchWizard) plugin.loadClass("mc.umlp.arc.editor.wizard.DravoVioNewFileWizard")
 				.getConstructor().newInstance();
 		workbench.getDisplay().syncExec(() -> {
 			wizard.init(workbench, new StructuredSelection(folder));
