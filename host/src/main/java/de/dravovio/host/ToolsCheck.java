@@ -50,6 +50,11 @@ public class ToolsCheck implements IStartup {
 		if (report == null) {
 			return;
 		}
+		// the startups run one after the other: the plug-in's own starts once this one returns
+		new Thread(() -> run(report), "DravoVio tools check").start();
+	}
+
+	private void run(String report) {
 		List<String> lines = new ArrayList<>();
 		IWorkbench workbench = PlatformUI.getWorkbench();
 		try {
@@ -108,7 +113,7 @@ public class ToolsCheck implements IStartup {
 				visualize.invoke(action, editor, null, null);
 				shown[0] = String.valueOf(page.findView("mc.umlp.arc.editor.views.VisualOutlineView"));
 			} catch (Exception e) {
-				shown[0] = "failed: " + e + " <- " + e.getCause();
+				shown[0] = "failed: " + e + " <- " + e.getCause() + " (editor " + workbench.getWorkbenchWindows()[0].getActivePage().getActiveEditor() + ")";
 			}
 		});
 		File png = new File(p.getLocation().toFile(), "target/outline/Top.png");
