@@ -4,24 +4,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import mc.DSLRoot;
 import mc.DSLWorkflow;
 
 /**
- * The DravoVio tool with a generator: the option -generator &lt;class&gt; &lt;argument&gt; names an
- * execution unit (a DSLWorkflow with a constructor taking the argument) that runs on each root
- * without errors after the other units.
+ * The DravoVio tool with a generator: the option -generator &lt;class&gt; &lt;name&gt; names a
+ * generator workflow class (with a public no-arg constructor), which is registered as execution
+ * unit &lt;name&gt; and run on all roots after the analyses and syntheses given.
  */
 public class DravoVioGeneratorTool extends DravoVioTool {
 
-	private final String[] generator;
+	protected final String generatorClass;
+
+	protected final String generatorName;
 
 	public DravoVioGeneratorTool(String[] args) {
 		super(withoutGenerator(args));
 		int i = Arrays.asList(args).indexOf("-generator");
-		generator = i >= 0 && i + 2 < args.length ? new String[] { args[i + 1], args[i + 2] } : null;
+		this.generatorClass = i >= 0 && i + 2 < args.length ? args[i + 1] : null;
+		this.generatorName = i >= 0 && i + 2 < args.length ? args[i + 2] : null;
 	}
 
+	/**
+	 * @return the arguments without -generator and its two values
+	 */
 	private static String[] withoutGenerator(String[] args) {
 		List<String> rest = new ArrayList<String>(Arrays.asList(args));
 		int i = rest.indexOf("-generator");
@@ -31,24 +36,25 @@ public class DravoVioGeneratorTool extends DravoVioTool {
 		return rest.toArray(new String[rest.size()]);
 	}
 
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
-	public boolean run() {
-		boolean ok = super.run();
-		if (generator != null) {
+	protected void initParameters(String[] args) {
+		super.initParameters(args);
+		if (generatorName != null) {
+			parameters.addSynthesis("ALL", generatorName);
+		}
+	}
+
+	@Override
+	protected void initDSLToolConfiguration() {
+		super.initDSLToolConfiguration();
+		if (generatorClass != null) {
 			try {
-				DSLWorkflow unit = (DSLWorkflow) Class.forName(generator[0]).getConstructor(String.class)
-						.newInstance(generator[1]);
-				for (DSLRoot<?> root : getRoots()) {
-					if (!root.hasErrors() && unit.getResponsibleClass().isInstance(root)) {
-						unit.run(root);
-					}
-				}
+				configuration.addExecutionUnit(generatorName, (DSLWorkflow<?>) getClass().getClassLoader()
+						.loadClass(generatorClass).getDeclaredConstructor().newInstance());
 			} catch (ReflectiveOperationException | ClassCastException e) {
-				getErrorDelegator().addError("Generator " + generator[0] + " cannot run: " + e);
-				ok = false;
+				getErrorDelegator().addFatalError("Cannot create the generator " + generatorClass + ": " + e);
 			}
 		}
-		return ok;
 	}
+
 }

@@ -1,73 +1,108 @@
 package mc.umlp.arc.editor.views;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.SWTException;
+import org.eclipse.swt.events.PaintEvent;
+import org.eclipse.swt.events.PaintListener;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.ScrollBar;
 
 /**
- * A canvas that shows one image file, scrolled when it is larger than the canvas.
+ * Canvas that shows one image at its natural size, scrolled by its scroll bars.
  */
-public class SWTImageCanvas extends Canvas {
+public class SWTImageCanvas extends Canvas
+{
 
-	private Image image;
+  private Image sourceImage;
 
-	public SWTImageCanvas(Composite parent) {
-		super(parent, SWT.H_SCROLL | SWT.V_SCROLL | SWT.DOUBLE_BUFFERED);
-		addPaintListener(e -> {
-			if (image != null) {
-				e.gc.drawImage(image, -getHorizontalBar().getSelection(), -getVerticalBar().getSelection());
-			}
-		});
-		addListener(SWT.Resize, e -> updateScrollBars());
-		getHorizontalBar().addListener(SWT.Selection, e -> redraw());
-		getVerticalBar().addListener(SWT.Selection, e -> redraw());
-	}
+  public SWTImageCanvas(Composite parent)
+  {
+    super(parent, SWT.H_SCROLL | SWT.V_SCROLL | SWT.NO_BACKGROUND | SWT.DOUBLE_BUFFERED);
+    addPaintListener(new PaintListener()
+    {
+      public void paintControl(PaintEvent e)
+      {
+        paint(e);
+      }
+    });
+    addListener(SWT.Resize, new Listener()
+    {
+      public void handleEvent(Event e)
+      {
+        updateScrollBars();
+      }
+    });
+    // the image goes with the canvas, whether it is disposed itself or with its parent
+    addListener(SWT.Dispose, new Listener()
+    {
+      public void handleEvent(Event e)
+      {
+        if (sourceImage != null && !sourceImage.isDisposed())
+        {
+          sourceImage.dispose();
+        }
+      }
+    });
+    SelectionAdapter scroll = new SelectionAdapter()
+    {
+      public void widgetSelected(SelectionEvent e)
+      {
+        redraw();
+      }
+    };
+    getHorizontalBar().addSelectionListener(scroll);
+    getVerticalBar().addSelectionListener(scroll);
+    updateScrollBars();
+  }
 
-	/**
-	 * Shows the image of the file (nothing if it cannot be read).
-	 */
-	public void loadImage(String fileName) {
-		if (image != null) {
-			image.dispose();
-			image = null;
-		}
-		try {
-			image = new Image(getDisplay(), fileName);
-		} catch (SWTException e) {
-			// no image
-		}
-		updateScrollBars();
-		redraw();
-	}
+  /**
+   * Replaces the image shown by the one in the given file and scrolls back to its top left.
+   */
+  public void loadImage(String fileName)
+  {
+    if (sourceImage != null && !sourceImage.isDisposed())
+    {
+      sourceImage.dispose();
+    }
+    sourceImage = new Image(getDisplay(), fileName);
+    getHorizontalBar().setSelection(0);
+    getVerticalBar().setSelection(0);
+    updateScrollBars();
+    redraw();
+  }
 
-	private void updateScrollBars() {
-		Rectangle area = getClientArea();
-		Rectangle size = image == null ? new Rectangle(0, 0, 0, 0) : image.getBounds();
-		update(getHorizontalBar(), size.width, area.width);
-		update(getVerticalBar(), size.height, area.height);
-	}
+  private void paint(PaintEvent e)
+  {
+    Rectangle client = getClientArea();
+    e.gc.setBackground(getBackground());
+    e.gc.fillRectangle(client);
+    if (sourceImage != null)
+    {
+      e.gc.drawImage(sourceImage, -getHorizontalBar().getSelection(), -getVerticalBar().getSelection());
+    }
+  }
 
-	private static void update(ScrollBar bar, int size, int visible) {
-		bar.setMaximum(Math.max(size, 1));
-		bar.setThumb(Math.max(1, Math.min(size, visible)));
-		bar.setVisible(size > visible);
-	}
+  private void updateScrollBars()
+  {
+    Rectangle client = getClientArea();
+    Rectangle image = sourceImage == null ? new Rectangle(0, 0, 0, 0) : sourceImage.getBounds();
+    update(getHorizontalBar(), image.width, client.width);
+    update(getVerticalBar(), image.height, client.height);
+  }
 
-	@Override
-	public boolean setFocus() {
-		return forceFocus();
-	}
+  private static void update(ScrollBar bar, int size, int visible)
+  {
+    bar.setMaximum(Math.max(size, 1));
+    bar.setThumb(Math.max(1, Math.min(size, visible)));
+    bar.setPageIncrement(Math.max(1, visible));
+    bar.setIncrement(16);
+    bar.setEnabled(size > visible);
+  }
 
-	@Override
-	public void dispose() {
-		if (image != null) {
-			image.dispose();
-			image = null;
-		}
-		super.dispose();
-	}
 }
