@@ -183,7 +183,7 @@ public class DravoVioEditor extends AbstractTextEditor {
 		ResourceBundle res =  new ResourceBundle() {
 			@Override
 			public Enumeration<String> getKeys() {
-				return null;
+				return java.util.Collections.emptyEnumeration();
 			}
 			@Override
 			protected Object handleGetObject(String key) {
