@@ -10,24 +10,32 @@ import net.sourceforge.plantuml.FileFormatOption;
 import net.sourceforge.plantuml.SourceStringReader;
 
 /**
- * Renders PlantUML text to an image file in the chosen format.
+ * Renders PlantUML text into an image file with PlantUML.
  */
 public class CallPlantUMLCalculator {
 
-	/** The format of the images rendered; the file suffix is its name in lower case. */
+	/**
+	 * The format of the images rendered; the file suffix is its name in lower case.
+	 */
 	public static FileFormat format = FileFormat.PNG;
 
 	/**
-	 * Writes the diagram to fileWithoutSuffix plus "." and the format's suffix.
-	 *
-	 * @return the file written
+	 * Renders the PlantUML text to dir/name.&lt;format&gt;, creating the folders.
+	 * 
+	 * @return the image file
 	 */
-	public static File render(String plantUml, String fileWithoutSuffix) throws IOException {
-		File out = new File(fileWithoutSuffix + "." + format.toString().toLowerCase());
-		out.getAbsoluteFile().getParentFile().mkdirs();
-		try (OutputStream os = new FileOutputStream(out)) {
-			new SourceStringReader(plantUml).outputImage(os, new FileFormatOption(format));
+	public static File calculate(String plantUml, File dir, String name)
+			throws IOException {
+		dir.mkdirs();
+		File image = new File(dir, name + "." + format.toString().toLowerCase());
+		OutputStream os = new FileOutputStream(image);
+		try {
+			new SourceStringReader(plantUml).outputImage(os,
+					new FileFormatOption(format));
+		} finally {
+			os.close();
 		}
-		return out;
+		return image;
 	}
+
 }

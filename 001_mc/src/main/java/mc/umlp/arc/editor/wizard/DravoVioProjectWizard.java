@@ -35,7 +35,6 @@ import org.eclipse.jdt.internal.ui.JavaPluginImages;
 import org.eclipse.jdt.internal.ui.util.ExceptionHandler;
 import org.eclipse.jdt.internal.ui.wizards.NewElementWizard;
 import org.eclipse.jdt.internal.ui.wizards.NewWizardMessages;
-import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.wizards.newresource.BasicNewProjectResourceWizard;
 import org.osgi.framework.Bundle;
@@ -281,10 +280,8 @@ public class DravoVioProjectWizard extends NewElementWizard implements IExecutab
     @Override
     public boolean performFinish() {
         boolean res = super.performFinish();
-        if (res) {
-            BasicNewProjectResourceWizard.updatePerspective(fConfigElement);
-            selectAndReveal(fSecondPage.getJavaProject().getProject());
-            ((WizardDialog) getContainer()).close();
+        if (!res) {
+            return res;
         }
         // The template files must be copied before createBuildFiles, which rewrites the copied
         // pom.xml, build.xml and .project in place.
@@ -301,6 +298,8 @@ public class DravoVioProjectWizard extends NewElementWizard implements IExecutab
             e.printStackTrace();
         }
 
+        BasicNewProjectResourceWizard.updatePerspective(fConfigElement);
+        selectAndReveal(fSecondPage.getJavaProject().getProject());
         return res;
     }
 
