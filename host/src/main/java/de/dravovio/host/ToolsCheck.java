@@ -19,6 +19,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.ui.IEditorPart;
@@ -128,10 +129,8 @@ public class ToolsCheck implements IStartup {
 	private void contentProvider(List<String> lines) throws Exception {
 		Class<?> providerClass = plugin.loadClass("abstractTextEditor.editor.contenAssistant.provider.ContentAssistTypeProvider");
 		Object provider = providerClass.getMethod("getInstance").invoke(null);
-		// the initiator sets the logger after registering the listener
-		for (int i = 0; i < 600 && providerClass.getMethod("getLogger").invoke(provider) == null; i++) {
-			Thread.sleep(100);
-		}
+		// the initiator (an early startup, like this one) has registered the listener and loaded the projects
+		Job.getJobManager().join("earlyStartup", null);
 		IProject p = project("components");
 		write(p, "src/main/model/a/First.arc", "package a;\n\ncomponent First {\n}\n");
 		IFile c = write(p, "src/main/model/a/b/C.arc", "package a.b;\n\ncomponent C {\n  port in Integer i;\n}\n");
