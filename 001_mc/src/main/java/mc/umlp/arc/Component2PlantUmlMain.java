@@ -34,8 +34,7 @@ public class Component2PlantUmlMain extends DSLWorkflow<DravoVioRoot> {
 	public void run(DravoVioRoot root) {
 		ASTMCCompilationUnit unit = root.getAst();
 		ASTArcComponent comp = unit.getType();
-		String qualifiedName = NameHelper.dotSeparatedStringFromList(unit.getPackage());
-		qualifiedName = qualifiedName.isEmpty() ? comp.getName() : qualifiedName + "." + comp.getName();
+		String qualifiedName = root.getName();
 		File dir = new File(MCG.OUTPUT_DIR, String.join(File.separator, unit.getPackage()));
 		try {
 			CallPlantUMLCalculator.calculate(printDiagram(comp, qualifiedName), dir, comp.getName());
