@@ -34,9 +34,9 @@ import org.osgi.framework.Bundle;
 /**
  * Runs jobs of the DravoVio plug-in (de.dravovio.plugin) in the workbench, when the system property
  * {@code dravovio.toolscheck} names a report file: the new-file wizard in a package folder and in
- * the model root, the component entries of the content provider after a model file is added and
- * removed, and Visualize on the new model. Writes one line per job ({@code OK <job>: ...} or
- * {@code FAIL <job>: ...}) and closes the workbench. The plug-in exports no packages, so its
+ * the model root, Visualize on the new model, the documentation of a model of the project, and the
+ * component entries of the content provider after a model file is added and removed. Writes one
+ * line per job ({@code OK <job>: ...} or {@code FAIL <job>: ...}) and closes the workbench. The plug-in exports no packages, so its
  * classes are reached through the bundle.
  */
 public class ToolsCheck implements IStartup {
@@ -66,6 +66,7 @@ public class ToolsCheck implements IStartup {
 			lines.add(expect("new file in the model root", "\n\ncomponent Top {\n\n}\n",
 					newFile(workbench, (IFolder) pkg.getParent().getParent(), "Top")));
 			lines.add(visualize(workbench, p));
+			lines.add(documentation(workbench, p));
 			contentProvider(lines);
 		} catch (Throwable t) {
 			lines.add("FAIL check: " + t);
@@ -120,6 +121,26 @@ public class ToolsCheck implements IStartup {
 		File png = new File(p.getLocation().toFile(), "target/outline/Top.png");
 		return (png.length() > 0 && !shown[0].equals("null") && !shown[0].startsWith("failed") ? "OK" : "FAIL")
 				+ " visualize: view " + shown[0] + ", " + png + " " + png.length() + " bytes";
+	}
+
+	/** The documentation of a model of the project, as the editor's doc providers give it. */
+	private String documentation(IWorkbench workbench, IProject p) throws Exception {
+		write(p, "src/main/model/d/Pass.arc", "package d;\n\n/** passes its input on */\ncomponent Pass {\n  port\n"
+				+ "    /** the values coming in */\n    in Integer input,\n    out Integer output;\n}\n");
+		Object[] editor = new Object[1];
+		workbench.getDisplay().syncExec(() -> editor[0] = workbench.getWorkbenchWindows()[0].getActivePage().getActiveEditor());
+		Class<?> providerClass = plugin.loadClass("mc.umlp.arc.editor.doc.MAProjectPropertiesProjectDocProvider");
+		Object provider = null;
+		for (java.lang.reflect.Constructor<?> c : providerClass.getConstructors()) {
+			if (c.getParameterCount() == 2) {
+				provider = c.newInstance(editor[0], "arc");
+			}
+		}
+		Method doc = providerClass.getMethod("getDocumentation", String.class, Object.class);
+		String component = (String) doc.invoke(provider, "mc.umlp.arc.DravoVio", "d.Pass");
+		String port = (String) doc.invoke(provider, "mc.umlp.arc.DravoVio", "d.Pass.input");
+		return ("passes its input on".equals(component) && "the values coming in".equals(port) ? "OK" : "FAIL")
+				+ " documentation of d.Pass and d.Pass.input: " + component + " / " + port;
 	}
 
 	/**
