@@ -5,6 +5,7 @@ import de.solrato.feedback.client.ws.gen.FeedbackManager;
 import de.solrato.feedback.rcp.plugin.Activator;
 
 import java.net.URL;
+import java.util.function.Supplier;
 
 import javax.xml.namespace.QName;
 import javax.xml.ws.BindingProvider;
@@ -59,7 +60,7 @@ public class ServiceCommunicator {
 		// The constructor reads from Activator.getDefault(), so the first call needs the plugin to
 		// be started.
 		if (instance == null) {
-			instance = new ServiceCommunicator();
+			instance = withPluginLoader(ServiceCommunicator::new);
 		}
 		return instance;
 	}
@@ -76,8 +77,8 @@ public class ServiceCommunicator {
 	public boolean sendFeedback(FeedbackType feedbackType, String comment) {
 		// Email and subject are passed as null, and feedbackComponent is not sent by this variant.
 		try {
-			return feedbackSystem.sendFeedbackWithComment(projectUrl,
-					projectUrlHash, null, null, feedbackType.getId(), comment);
+			return withPluginLoader(() -> feedbackSystem.sendFeedbackWithComment(projectUrl,
+					projectUrlHash, null, null, feedbackType.getId(), comment));
 		} catch (WebServiceException e) {
 			return false;
 		}
@@ -101,11 +102,26 @@ public class ServiceCommunicator {
 	public boolean sendFeedback(FeedbackType feedbackType, String email,
 			String subject, String comment, byte[] screenshot) {
 		try {
-			return feedbackSystem.sendFeedbackWithAttachWithComp(projectUrl,
+			return withPluginLoader(() -> feedbackSystem.sendFeedbackWithAttachWithComp(projectUrl,
 					projectUrlHash, email, subject, feedbackType.getId(), comment,
-					screenshot, feedbackComponent);
+					screenshot, feedbackComponent));
 		} catch (WebServiceException e) {
 			return false;
+		}
+	}
+
+	/**
+	 * The web-service client looks up its providers through the thread's context class loader, so
+	 * it runs with the plug-in's own loader there, whatever loader the host has set.
+	 */
+	private static <T> T withPluginLoader(Supplier<T> call) {
+		Thread thread = Thread.currentThread();
+		ClassLoader hostLoader = thread.getContextClassLoader();
+		thread.setContextClassLoader(ServiceCommunicator.class.getClassLoader());
+		try {
+			return call.get();
+		} finally {
+			thread.setContextClassLoader(hostLoader);
 		}
 	}
 }
