@@ -1,6 +1,7 @@
 /* Replacement of outside code (the language framework), written from its callers in this project. */
 package mc;
 
+import java.util.Collection;
 import java.util.List;
 
 import mc.common._ast.ASTMCImportStatement;
@@ -31,6 +32,12 @@ public interface IModelloader {
    * @return the root of the run for the file, or null
    */
   DSLRoot<?> getRootByFileName(String filename);
+
+  /**
+   * @return the qualified names of the models it can load: the files of the run and the model
+   *         files (of the tool's file endings) on the model path
+   */
+  Collection<String> getModelNames();
 
   /**
    * @param qualifiedName e.g. "a.b.C"

@@ -1,7 +1,9 @@
 /* Replacement of outside code (the language framework), written from its callers in this project. */
 package mc;
 
+import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -65,6 +67,37 @@ public class ModelLoader implements IModelloader {
       }
     }
     return null;
+  }
+
+  @Override
+  public Collection<String> getModelNames() {
+    Set<String> names = new LinkedHashSet<String>();
+    for (DSLRoot<?> root : tool.getRoots()) {
+      if (root.getName() != null) {
+        names.add(root.getName());
+      }
+    }
+    String modelPath = tool.getParameters() == null ? null : tool.getParameters().getOption("-modelpath");
+    if (modelPath != null) {
+      for (String dir : modelPath.split(File.pathSeparator)) {
+        addModelNames(new File(dir), "", tool.getModelFileExtensions(), names);
+      }
+    }
+    return names;
+  }
+
+  private static void addModelNames(File dir, String pkg, Collection<String> extensions, Set<String> names) {
+    File[] files = dir.listFiles();
+    for (int i = 0; files != null && i < files.length; i++) {
+      String name = files[i].getName();
+      int dot = name.lastIndexOf('.');
+      if (files[i].isDirectory()) {
+        addModelNames(files[i], pkg + name + ".", extensions, names);
+      }
+      else if (dot > 0 && extensions.contains(name.substring(dot + 1))) {
+        names.add(pkg + name.substring(0, dot));
+      }
+    }
   }
 
   @Override

@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.core.resources.IContainer;
@@ -34,8 +35,9 @@ import org.osgi.framework.Bundle;
 /**
  * Runs jobs of the DravoVio plug-in (de.dravovio.plugin) in the workbench, when the system property
  * {@code dravovio.toolscheck} names a report file: the new-file wizard in a package folder and in
- * the model root, Visualize on the new model, the documentation of a model of the project, and the
- * component entries of the content provider after a model file is added and removed. Writes one
+ * the model root, Visualize on the new model, the documentation of a model of the project, the
+ * component entries of the content provider after the startup load and after a model file is added
+ * and removed, and the IOTest new-file wizard for a chosen component. Writes one
  * line per job ({@code OK <job>: ...} or {@code FAIL <job>: ...}) and closes the workbench. The plug-in exports no packages, so its
  * classes are reached through the bundle.
  */
@@ -51,7 +53,15 @@ public class ToolsCheck implements IStartup {
 		if (report == null) {
 			return;
 		}
-		// the startups run one after the other: the plug-in's own starts once this one returns
+		// the startups run one after the other: the plug-in's own starts once this one returns, so it
+		// loads this project at startup
+		try {
+			IProject p = project("loaded");
+			write(p, "src/main/model/a/Old.arc", "package a;\n\ncomponent Old {\n}\n");
+			write(p, "src/main/model/z/Other.arc", "package z;\n\ncomponent Other {\n}\n");
+		} catch (CoreException e) {
+			e.printStackTrace();
+		}
 		new Thread(() -> run(report), "DravoVio tools check").start();
 	}
 
@@ -68,6 +78,8 @@ public class ToolsCheck implements IStartup {
 			lines.add(visualize(workbench, p));
 			lines.add(documentation(workbench, p));
 			contentProvider(lines);
+			lines.add(expect("IOTest new file for a chosen component", "package a.b;\n\nimport a.b.Pump;\n\ntestsuite PumpTest for Pump {\n\n}\n",
+					newTestFile(workbench, folder(p, "src/test/models/a/b"), "PumpTest", pkg.getFile("Pump.arc"))));
 		} catch (Throwable t) {
 			lines.add("FAIL check: " + t);
 		} finally {
@@ -95,6 +107,40 @@ public class ToolsCheck implements IStartup {
 			dialog.close();
 		});
 		return read(folder.getFile(name + ".arc"));
+	}
+
+	/** The IOTest new-file wizard with the component chosen as its file chooser gives it. */
+	private String newTestFile(IWorkbench workbench, IFolder folder, String name, IFile component) throws Exception {
+		IWorkbenchWizard wizard = (IWorkbenchWizard) plugin.loadClass("mc.umlp.arc.iotest.editor.wizard.IOTestDSLNewFileWizard")
+				.getConstructor().newInstance();
+		Exception[] failed = new Exception[1];
+		workbench.getDisplay().syncExec(() -> {
+			wizard.init(workbench, new StructuredSelection(folder));
+			WizardDialog dialog = new WizardDialog(workbench.getWorkbenchWindows()[0].getShell(), wizard);
+			dialog.create();
+			WizardNewFileCreationPage page = (WizardNewFileCreationPage) wizard.getPages()[0];
+			page.setContainerFullPath(folder.getFullPath());
+			page.setFileName(name);
+			try {
+				java.lang.reflect.Field field = page.getClass().getDeclaredField("component");
+				field.setAccessible(true);
+				Object chosen = field.get(page);
+				Method setName = chosen.getClass().getMethod("setName", String.class);
+				Method setDirectory = chosen.getClass().getMethod("setDirectory", String.class);
+				setName.setAccessible(true);
+				setDirectory.setAccessible(true);
+				setName.invoke(chosen, component.getName());
+				setDirectory.invoke(chosen, component.getParent().getLocation().toOSString());
+				wizard.performFinish();
+			} catch (Exception e) {
+				failed[0] = e;
+			}
+			dialog.close();
+		});
+		if (failed[0] != null) {
+			throw failed[0];
+		}
+		return read(folder.getFile(name + ".mt"));
 	}
 
 	/** Visualize (GraphicalOutline) on the model open in the active editor. */
@@ -144,22 +190,24 @@ public class ToolsCheck implements IStartup {
 	}
 
 	/**
-	 * A model added to a project that is loaded gets an entry, a removed one loses it; the resource
-	 * listener is the one the startup initiator registers.
+	 * The models of a project there at startup have entries after the startup load; a model added to
+	 * a project gets an entry beside the older ones, a removed one loses it; the resource listener is
+	 * the one the startup initiator registers.
 	 */
 	private void contentProvider(List<String> lines) throws Exception {
 		Class<?> providerClass = plugin.loadClass("abstractTextEditor.editor.contenAssistant.provider.ContentAssistTypeProvider");
 		Object provider = providerClass.getMethod("getInstance").invoke(null);
 		// the initiator (an early startup, like this one) has registered the listener and loaded the projects
 		Job.getJobManager().join("earlyStartup", null);
+		lines.add(expect("content provider after the startup load", "[a.Old, z.Other]",
+				entries(providerClass, provider, ResourcesPlugin.getWorkspace().getRoot().getProject("loaded")).toString()));
 		IProject p = project("components");
 		write(p, "src/main/model/a/First.arc", "package a;\n\ncomponent First {\n}\n");
 		IFile c = write(p, "src/main/model/a/b/C.arc", "package a.b;\n\ncomponent C {\n  port in Integer i;\n}\n");
-		List<String> added = entries(providerClass, provider, p);
-		lines.add((added.contains("a.b.C") ? "OK" : "FAIL") + " content provider after adding a/b/C.arc: " + added);
+		lines.add(expect("content provider after adding a/First.arc and a/b/C.arc", "[a.First, a.b.C]",
+				entries(providerClass, provider, p).toString()));
 		c.delete(true, null);
-		List<String> removed = entries(providerClass, provider, p);
-		lines.add((!removed.contains("a.b.C") ? "OK" : "FAIL") + " content provider after removing a/b/C.arc: " + removed);
+		lines.add(expect("content provider after removing a/b/C.arc", "[a.First]", entries(providerClass, provider, p).toString()));
 	}
 
 	private static List<String> entries(Class<?> providerClass, Object provider, IProject p) throws Exception {
@@ -169,6 +217,7 @@ public class ToolsCheck implements IStartup {
 		for (Object pair : pairs == null ? new ArrayList<>() : pairs) {
 			names.add(String.valueOf(pair.getClass().getMethod("getFirst").invoke(pair)));
 		}
+		Collections.sort(names);
 		return names;
 	}
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 /**
  * Starts the assembled workbench with the check bundle and runs the DravoVio plug-in's jobs there
  * ({@link ToolsCheck}): the new-file wizard's content, Visualize, the documentation of the project's
- * models and the content provider's entries.
+ * models, the content provider's entries and the IOTest new-file wizard's content.
  */
 public class ToolsWorkbenchTest {
 
@@ -60,7 +60,7 @@ public class ToolsWorkbenchTest {
 		assertTrue("the check did not run" + out, report.exists());
 		List<String> lines = Files.readAllLines(report.toPath());
 		String all = String.join("\n", lines);
-		assertEquals(all + out, 6, lines.size());
+		assertEquals(all + out, 8, lines.size());
 		for (String line : lines) {
 			assertTrue(all + out, line.startsWith("OK "));
 		}

@@ -219,6 +219,7 @@ public class DravoVioContentProviderClient extends
 			"-symtabdir",
 					project.getLocation() + File.separator
 							+ DravoVioConstants.DEFAULT_SYMTAB_DIR,
+			"-mp", project.getLocation() + File.separator + DravoVioConstants.DEFAULT_MODEL_DIR,
 
 			// analysis
 			"-analysis", "ALL", ToolConstants.WF_PARSE, "-analysis", "javadsl", "setname",

@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import mc.IModelloader;
+
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -70,9 +72,20 @@ public class ContentAssistTypeProvider {
   }
 
   /**
-   * Loads the full version of every entry of the kind that is only known by name.
+   * Adds an entry for every model the model loader of the symbol table can load (the entry of the
+   * kind its name resolves to, under that name) that has none yet, then loads the full version of
+   * every entry of the kind that is only known by name.
    */
   public void initLoad(IProject project, String kind, SymbolTableInterface symtab) {
+    IModelloader loader = symtab.getModelloader();
+    for (String name : loader == null ? new ArrayList<String>() : loader.getModelNames()) {
+      if (!contains(project, kind, name)) {
+        ISTEntry entry = symtab.resolve(name, kind, null);
+        if (entry != null) {
+          put(project, kind, name, entry);
+        }
+      }
+    }
     Collection<Pair<String, ISTEntry>> list = getEntries(project, kind);
     if (list == null) {
       return;
@@ -109,13 +122,27 @@ public class ContentAssistTypeProvider {
    * Adds the entry under its name, replacing an entry of the same name.
    */
   public synchronized void add(IProject project, String kind, ISTEntry entry) {
-    remove(project, kind, entry.getName());
+    put(project, kind, entry.getName(), entry);
+  }
+
+  private synchronized void put(IProject project, String kind, String name, ISTEntry entry) {
+    remove(project, kind, name);
     List<Pair<String, ISTEntry>> list = kinds(project).get(kind);
     if (list == null) {
       list = new ArrayList<Pair<String, ISTEntry>>();
       kinds(project).put(kind, list);
     }
-    list.add(new Pair<String, ISTEntry>(entry.getName(), entry));
+    list.add(new Pair<String, ISTEntry>(name, entry));
+  }
+
+  private synchronized boolean contains(IProject project, String kind, String name) {
+    List<Pair<String, ISTEntry>> list = kinds(project).get(kind);
+    for (int i = 0; list != null && i < list.size(); i++) {
+      if (list.get(i).getFirst().equals(name)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   public synchronized void remove(IProject project, String kind, String qualifiedName) {
