@@ -298,6 +298,14 @@ public class ClassEntry extends JavaTypeEntry {
 	}
 	
 	/**
+	 * The type of a member: a primitive type (and void) is the shared entry the model's own types
+	 * use, so reflected and declared members compare alike.
+	 */
+	private static JavaTypeEntry memberType(Class<?> type) {
+		return type.isPrimitive() ? JavaTypeEntryCreator.getPrimitiveType(type.getName()) : ClassEntryCreator.getInstance().create(type);
+	}
+	
+	/**
 	 * Runs at most once per entry. FULL is set only at the end, so an exception thrown midway
 	 * leaves the state unchanged and the next call starts again.
 	 */
@@ -328,7 +336,7 @@ public class ClassEntry extends JavaTypeEntry {
 		for (Field field : clazz.getFields()){
 			FieldEntry fieldEntry = JavaEntryFactory.createJavaFieldEntry();
 			fieldEntry.setName(field.getName());
-			fieldEntry.setType(ClassEntryCreator.getInstance().create(field.getType()));
+			fieldEntry.setType(memberType(field.getType()));
 			fieldEntry.setDefiningType(this);
 			fieldEntry.setPublic(Modifier.isPublic(field.getModifiers()));
 			fieldEntry.setPrivate(Modifier.isPrivate(field.getModifiers()));
@@ -342,7 +350,7 @@ public class ClassEntry extends JavaTypeEntry {
 		for (Method method : clazz.getMethods()){
 			MethodEntry methodEntry = JavaEntryFactory.createJavaMethodEntry();
 			methodEntry.setName(method.getName());
-			methodEntry.setReturnType(ClassEntryCreator.getInstance().create(method.getReturnType()));
+			methodEntry.setReturnType(memberType(method.getReturnType()));
 			methodEntry.setDefiningType(this);
 			methodEntry.setPublic(Modifier.isPublic(method.getModifiers()));
 			methodEntry.setPrivate(Modifier.isPrivate(method.getModifiers()));
@@ -352,7 +360,7 @@ public class ClassEntry extends JavaTypeEntry {
 			
 			for (Class<?> parameterType : method.getParameterTypes()){
 				// Reflection supplies no parameter names, hence the empty name.
-				methodEntry.addParameter(new Parameter("", ClassEntryCreator.getInstance().create(parameterType)));
+				methodEntry.addParameter(new Parameter("", memberType(parameterType)));
 			}
 			
 			for (Class<?> exception : method.getExceptionTypes()){
@@ -378,7 +386,7 @@ public class ClassEntry extends JavaTypeEntry {
 			constructorEntry.setProtected(Modifier.isProtected(method.getModifiers()));
 			
 			for (Class<?> parameterType : method.getParameterTypes()){
-				constructorEntry.addParameter(new Parameter("", ClassEntryCreator.getInstance().create(parameterType)));
+				constructorEntry.addParameter(new Parameter("", memberType(parameterType)));
 			}
 			
 			for (Class<?> exception : method.getExceptionTypes()){

@@ -43,6 +43,7 @@ public class JavaTypeEntryCalculatorTest {
       + "  Object v7 = 1 + \"x\";\n"
       + "  Object v8 = on ? new A() : new B();\n"
       + "  Object v9 = names[0];\n"
+      + "  Object v10 = text.indexOf(c) + b;\n"
       + "}\n"
       + "class Base { }\n"
       + "class A extends Base { }\n"
@@ -63,8 +64,9 @@ public class JavaTypeEntryCalculatorTest {
       }
     }
     // numeric promotion (binary and unary, also of a wrapper), string concatenation, the least
-    // upper bound of two classes, and an array access
-    assertEquals("[int, long, float, int, long, java.lang.String, java.lang.String, Base, java.lang.String[]]",
+    // upper bound of two classes, an array access, and a JDK method whose primitive parameter takes
+    // a widened argument
+    assertEquals("[int, long, float, int, long, java.lang.String, java.lang.String, Base, java.lang.String[], int]",
         names.toString());
   }
   
