@@ -32,8 +32,6 @@ public class NameSpace {
 
   private final List<SymbolTable> importedSTs = new ArrayList<SymbolTable>();
 
-  private final List<SymbolTable> forwardedSTs = new ArrayList<SymbolTable>();
-
   private final Map<ISTEntry, ISTEntry> hidden = new IdentityHashMap<ISTEntry, ISTEntry>();
 
   private ModelNameQualifier modelNameQualifier;
@@ -79,19 +77,11 @@ public class NameSpace {
   }
 
   /**
-   * @return the tables forwarded to this namespace: those added, then all tables of the enclosing
-   *         namespaces (nearest first)
+   * @return the tables forwarded to this namespace: all tables of the enclosing namespaces
+   *         (nearest first)
    */
   public Collection<SymbolTable> getForwardedSTs() {
-    List<SymbolTable> all = new ArrayList<SymbolTable>(forwardedSTs);
-    if (parent != null) {
-      all.addAll(parent.getAllSTs());
-    }
-    return all;
-  }
-
-  public void addForwardedST(SymbolTable table) {
-    forwardedSTs.add(table);
+    return parent == null ? new ArrayList<SymbolTable>() : parent.getAllSTs();
   }
 
   /**
