@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import interfaces2.ISTEntry;
+import interfaces2.helper.Pair;
 import interfaces2.namespaces.NameSpace;
 import mc.IRootErrorDelegator;
 import mc.ast.ASTNode;
@@ -21,14 +22,14 @@ public abstract class ConcreteASTAndNameSpaceVisitor extends ConcreteVisitor {
 
   protected Map<ASTNode, NameSpace> nodesToNameSpaces;
 
-  private List<Object[]> toQualify;
+  private List<Pair<ISTEntry, ASTNode>> toQualify;
 
   /**
    * Sets up the visitor for one model file.
    *
    * @param toQualify where {@link #addToQualify} records its entries
    */
-  public void init(IRootErrorDelegator delegator, Map<ASTNode, NameSpace> nodesToNameSpaces, List<Object[]> toQualify) {
+  public void init(IRootErrorDelegator delegator, Map<ASTNode, NameSpace> nodesToNameSpaces, List<Pair<ISTEntry, ASTNode>> toQualify) {
     this.delegator = delegator;
     this.nodesToNameSpaces = nodesToNameSpaces;
     this.toQualify = toQualify;
@@ -46,6 +47,6 @@ public abstract class ConcreteASTAndNameSpaceVisitor extends ConcreteVisitor {
    * the entries are created, it is qualified in the namespace of node.
    */
   protected void addToQualify(ISTEntry entry, ASTNode node) {
-    toQualify.add(new Object[] { entry, node });
+    toQualify.add(new Pair<ISTEntry, ASTNode>(entry, node));
   }
 }

@@ -12,6 +12,7 @@ import interfaces2.STEntryState;
 import interfaces2.SymbolTable;
 import interfaces2.helper.AbstractModelNameQualifierClient;
 import interfaces2.helper.ModelNameQualifier;
+import interfaces2.helper.Pair;
 import interfaces2.language.LanguageComponent;
 import interfaces2.language.ModelingLanguage;
 import interfaces2.namespaces.NameSpace;
@@ -61,25 +62,25 @@ public class CreateSymbolTableWorkflow<R extends DSLRoot<?>> extends DSLWorkflow
     nameSpacesToNodes.put(top, ast);
     createNameSpaces(ast, top, component, nodesToNameSpaces, nameSpacesToNodes);
 
-    List<Object[]> toQualify = new ArrayList<Object[]>();
+    List<Pair<ISTEntry, ASTNode>> toQualify = new ArrayList<Pair<ISTEntry, ASTNode>>();
     for (ConcreteASTAndNameSpaceVisitor creator : component.getEntryCreators()) {
       creator.init(root.getErrorDelegator(), nodesToNameSpaces, toQualify);
       AbstractVisitor.run(creator, ast);
     }
 
-    for (Object[] q : toQualify) {
-      NameSpace nsp = PrepareCheckWorkflow.getNameSpaceFor((ASTNode) q[1], nodesToNameSpaces);
+    for (Pair<ISTEntry, ASTNode> q : toQualify) {
+      NameSpace nsp = PrepareCheckWorkflow.getNameSpaceFor(q.getSecond(), nodesToNameSpaces);
       for (DefaultImportedEntryQualifier<?> c : component.getQualifierClients()) {
-        c.qualify((ISTEntry) q[0], nsp);
+        c.qualify(q.getFirst(), nsp);
       }
     }
     SymbolTable imported = new SymbolTable(false);
     top.addImportedST(imported);
-    for (Object[] q : toQualify) {
-      NameSpace nsp = PrepareCheckWorkflow.getNameSpaceFor((ASTNode) q[1], nodesToNameSpaces);
-      ISTEntry entry = (ISTEntry) q[0];
+    for (Pair<ISTEntry, ASTNode> q : toQualify) {
+      NameSpace nsp = PrepareCheckWorkflow.getNameSpaceFor(q.getSecond(), nodesToNameSpaces);
+      ISTEntry entry = q.getFirst();
       for (DefaultQualifiedEntryHandler<?> h : component.getQualifiedEntryHandlers()) {
-        h.handle(entry, nsp, qualifier, root.getErrorDelegator(), ((ASTNode) q[1]).get_SourcePositionStart());
+        h.handle(entry, nsp, qualifier, root.getErrorDelegator(), q.getSecond().get_SourcePositionStart());
       }
       // what the model refers to from other models becomes visible in it by name
       if (entry.getEntryState() == STEntryState.QUALIFIED) {
