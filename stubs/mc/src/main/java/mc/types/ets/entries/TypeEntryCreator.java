@@ -104,29 +104,22 @@ public class TypeEntryCreator {
    */
   @SuppressWarnings("unchecked")
   public static TypeEntry create(String kind, QualifiedEntryFactory factory, ASTComplexType type) {
-    if (type instanceof ASTArrayType) {
-      ASTArrayType a = (ASTArrayType) type;
-      ASTQualifiedNameWithAdaptorChain n = a.getQualifiedType().getQualifiedNameWithAdaptorChain();
-      ISTEntry array = factory.create(kind + TypesConstants.ARRAY_ENDING, n.getQualifiedName().toString(),
-          n.getAdaptorChain() == null ? new ArrayList<String>() : n.getAdaptorChain().getAdaptors());
-      if (!(array instanceof TypeEntry)) {
-        return null;
-      }
-      if (array instanceof ITypeArrayEntry) {
-        ITypeArrayEntry<TypeEntry> arrayEntry = (ITypeArrayEntry<TypeEntry>) array;
-        arrayEntry.setDimension(Integer.parseInt(a.getDimension().trim()));
-        addArguments(kind, factory, a.getQualifiedType(), arrayEntry.getComponent());
-      }
-      return (TypeEntry) array;
-    }
-    ASTQualifiedType q = (ASTQualifiedType) type;
+    boolean isArray = type instanceof ASTArrayType;
+    ASTQualifiedType q = isArray ? ((ASTArrayType) type).getQualifiedType() : (ASTQualifiedType) type;
     ASTQualifiedNameWithAdaptorChain n = q.getQualifiedNameWithAdaptorChain();
-    ISTEntry e = factory.create(kind, n.getQualifiedName().toString(),
+    ISTEntry e = factory.create(isArray ? kind + TypesConstants.ARRAY_ENDING : kind, n.getQualifiedName().toString(),
         n.getAdaptorChain() == null ? new ArrayList<String>() : n.getAdaptorChain().getAdaptors());
     if (!(e instanceof TypeEntry)) {
       return null;
     }
-    addArguments(kind, factory, q, (TypeEntry) e);
+    if (!isArray) {
+      addArguments(kind, factory, q, (TypeEntry) e);
+    }
+    else if (e instanceof ITypeArrayEntry) {
+      ITypeArrayEntry<TypeEntry> arrayEntry = (ITypeArrayEntry<TypeEntry>) e;
+      arrayEntry.setDimension(Integer.parseInt(((ASTArrayType) type).getDimension().trim()));
+      addArguments(kind, factory, q, arrayEntry.getComponent());
+    }
     return (TypeEntry) e;
   }
 
