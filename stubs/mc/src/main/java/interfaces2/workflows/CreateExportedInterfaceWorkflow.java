@@ -5,8 +5,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import interfaces2.ISTEntry;
 import interfaces2.SymbolTable;
@@ -39,25 +39,21 @@ public class CreateExportedInterfaceWorkflow<R extends DSLRoot<?>> extends DSLWo
       return;
     }
     String entryKind = language.getLanguageComponent().getExportedEntryKind();
-    List<String> kinds = new ArrayList<String>();
+    Map<String, SerializedSTEntries> sections = new LinkedHashMap<String, SerializedSTEntries>();
     for (SymbolTable t : top.getExportedSTs()) {
-      if (t.getKind() != null && !kinds.contains(t.getKind())) {
-        kinds.add(t.getKind());
+      if (t.getKind() == null) {
+        continue;
+      }
+      SerializedSTEntries serialized = sections.computeIfAbsent(t.getKind(), SerializedSTEntries::new);
+      for (ISTEntry e : t.getEntries()) {
+        if (entryKind == null || entryKind.equals(e.getKind())) {
+          e.serialize(serialized);
+        }
       }
     }
     StringBuilder content = new StringBuilder();
-    for (String kind : kinds) {
-      SerializedSTEntries serialized = new SerializedSTEntries(kind);
-      for (SymbolTable t : top.getExportedSTs()) {
-        if (kind.equals(t.getKind())) {
-          for (ISTEntry e : t.getEntries()) {
-            if (entryKind == null || entryKind.equals(e.getKind())) {
-              e.serialize(serialized);
-            }
-          }
-        }
-      }
-      content.append("interface ").append(kind).append(" {").append(System.lineSeparator());
+    for (SerializedSTEntries serialized : sections.values()) {
+      content.append("interface ").append(serialized.getKind()).append(" {").append(System.lineSeparator());
       content.append(serialized.getPrinter().getContent());
       content.append("}").append(System.lineSeparator());
     }
