@@ -86,7 +86,7 @@ public class ArcdEntryBuilder {
       if (node.getHead().getSuperComponent() instanceof ASTSimpleReferenceType) {
         ASTSimpleReferenceType superType = (ASTSimpleReferenceType) node.getHead().getSuperComponent();
         ComponentReferenceEntry ref = new ComponentReferenceEntry("", component(superType, superType));
-        typeArguments(ref, superType.getTypeArguments());
+        typeArguments(ref.getTypeParameters(), superType.getTypeArguments());
         entry.setSuperComponent(ref);
       }
     }
@@ -113,7 +113,7 @@ public class ArcdEntryBuilder {
       }
       for (int i = 0; i < names.size(); i++) {
         ComponentReferenceEntry ref = new ComponentReferenceEntry(names.get(i), componentType);
-        typeArguments(ref, type.getTypeArguments());
+        typeArguments(ref.getTypeParameters(), type.getTypeArguments());
         ref.setNode(nodes.get(i));
         entry.getSubComponents().add(ref);
       }
@@ -148,10 +148,13 @@ public class ArcdEntryBuilder {
     return c;
   }
 
-  private void typeArguments(ComponentReferenceEntry ref, ASTTypeArguments arguments) {
+  /**
+   * Adds the references to the type arguments (if any) to into.
+   */
+  public void typeArguments(List<ArcdTypeReferenceEntry> into, ASTTypeArguments arguments) {
     if (arguments != null) {
       for (ASTTypeArgument a : arguments.getTypeArguments()) {
-        ref.getTypeParameters().add(typeReference(a));
+        into.add(typeReference(a));
       }
     }
   }
@@ -160,7 +163,7 @@ public class ArcdEntryBuilder {
    * @return the reference to a type as written; the names of the type parameters of the
    *         component (and the enclosing ones) denote type variables
    */
-  public ArcdTypeReferenceEntry typeReference(ASTTypeArgument type) {
+  private ArcdTypeReferenceEntry typeReference(ASTTypeArgument type) {
     if (type instanceof ASTArrayType) {
       ArcdTypeReferenceEntry component = typeReference(((ASTArrayType) type).getComponentType());
       component.setDimension(component.getDimension() + ((ASTArrayType) type).getDimensions());
@@ -170,11 +173,7 @@ public class ArcdEntryBuilder {
       ASTSimpleReferenceType ref = (ASTSimpleReferenceType) type;
       String name = NameHelper.dotSeparatedStringFromList(ref.getName());
       ArcdTypeReferenceEntry result = new ArcdTypeReferenceEntry(type(name, typeVariables.contains(name)));
-      if (ref.getTypeArguments() != null) {
-        for (ASTTypeArgument a : ref.getTypeArguments().getTypeArguments()) {
-          result.getTypeArguments().add(typeReference(a));
-        }
-      }
+      typeArguments(result.getTypeArguments(), ref.getTypeArguments());
       return result;
     }
     return new ArcdTypeReferenceEntry(type(TypesPrinter.printType(type), false));

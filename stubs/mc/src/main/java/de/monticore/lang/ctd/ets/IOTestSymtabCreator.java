@@ -10,20 +10,17 @@ import de.monticore.lang.ctd.ets.entries.IOFieldEntry;
 import de.monticore.lang.ctd.ets.entries.IOFieldEntry.FieldKind;
 import de.monticore.lang.ctd.ets.entries.IOTestSuiteEntry;
 
-import interfaces2.ISTEntry;
 import interfaces2.workflows.ConcreteASTAndNameSpaceVisitor;
-import mc.ast.ASTNode;
 import mc.helper.NameHelper;
 import mc.types._ast.ASTSimpleReferenceType;
-import mc.types._ast.ASTTypeArgument;
 import mc.umlp.arcd.ets.ArcdEntryBuilder;
 import mc.umlp.arcd.ets.entries.ComponentEntry;
 import mc.umlp.arcd.ets.entries.ComponentReferenceEntry;
 
 /**
  * Entry creator of the IOTest language: the entry of a test suite goes into the namespace of its
- * file, with its fields and the component under test, whose component type (and type arguments)
- * are qualified afterwards like the component types of a component definition.
+ * file, with its fields and the component under test, whose component type is qualified
+ * afterwards like the component types of a component definition.
  */
 public class IOTestSymtabCreator extends ConcreteASTAndNameSpaceVisitor {
 
@@ -35,15 +32,7 @@ public class IOTestSymtabCreator extends ConcreteASTAndNameSpaceVisitor {
     addToQualify(component, node.getComponentUnderTest());
     ComponentReferenceEntry testee = new ComponentReferenceEntry(written, component);
     testee.setNode(node.getComponentUnderTest());
-    if (type.getTypeArguments() != null) {
-      ArcdEntryBuilder builder = new ArcdEntryBuilder(false);
-      for (ASTTypeArgument a : type.getTypeArguments().getTypeArguments()) {
-        testee.getTypeParameters().add(builder.typeReference(a));
-      }
-      for (Object[] reference : builder.getReferences()) {
-        addToQualify((ISTEntry) reference[0], (ASTNode) reference[1]);
-      }
-    }
+    new ArcdEntryBuilder(false).typeArguments(testee.getTypeParameters(), type.getTypeArguments());
     IOTestSuiteEntry suite = new IOTestSuiteEntry(node.getName(), testee);
     suite.setNode(node);
     for (ASTArcTestSuiteElement e : node.getElements()) {
