@@ -40,15 +40,9 @@ public class ModelLoader implements IModelloader {
         return new File(root.getFilename());
       }
     }
-    String path = qualifiedName.replace('.', File.separatorChar) + "." + fileEnding;
-    String modelPath = tool.getParameters() == null ? null : tool.getParameters().getOption("-modelpath");
-    if (modelPath != null) {
-      for (String dir : modelPath.split(File.pathSeparator)) {
-        File f = new File(dir, path);
-        if (f.isFile()) {
-          return f;
-        }
-      }
+    File f = onModelPath(qualifiedName, fileEnding);
+    if (f != null) {
+      return f;
     }
     File symbolFile = getSymbolFile(qualifiedName);
     return symbolFile.isFile() ? symbolFile : null;
@@ -77,13 +71,31 @@ public class ModelLoader implements IModelloader {
         names.add(root.getName());
       }
     }
-    String modelPath = tool.getParameters() == null ? null : tool.getParameters().getOption("-modelpath");
-    if (modelPath != null) {
-      for (String dir : modelPath.split(File.pathSeparator)) {
-        addModelNames(new File(dir), "", tool.getModelFileExtensions(), names);
-      }
+    for (String dir : modelPath()) {
+      addModelNames(new File(dir), "", tool.getModelFileExtensions(), names);
     }
     return names;
+  }
+
+  /**
+   * @return the directories of option -modelpath (none if it is not set)
+   */
+  private String[] modelPath() {
+    String modelPath = tool.getParameters() == null ? null : tool.getParameters().getOption("-modelpath");
+    return modelPath == null ? new String[0] : modelPath.split(File.pathSeparator);
+  }
+
+  /**
+   * @return the first file of the model with the file ending on the model path, or null
+   */
+  private File onModelPath(String qualifiedName, String fileEnding) {
+    for (String dir : modelPath()) {
+      File f = new File(dir, qualifiedName.replace('.', File.separatorChar) + "." + fileEnding);
+      if (f.isFile()) {
+        return f;
+      }
+    }
+    return null;
   }
 
   private static void addModelNames(File dir, String pkg, Collection<String> extensions, Set<String> names) {
@@ -107,23 +119,17 @@ public class ModelLoader implements IModelloader {
         return root;
       }
     }
-    String modelPath = tool.getParameters() == null ? null : tool.getParameters().getOption("-modelpath");
-    if (modelPath == null) {
-      return null;
-    }
     for (String extension : tool.getModelFileExtensions()) {
-      for (String dir : modelPath.split(File.pathSeparator)) {
-        File f = new File(dir, qualifiedName.replace('.', File.separatorChar) + "." + extension);
-        if (f.isFile()) {
-          if (!loading.add(qualifiedName)) {
-            throw new CircluarDependencyException("Circular dependency: " + qualifiedName + " is being loaded");
-          }
-          try {
-            return tool.loadModel(f.getPath());
-          }
-          finally {
-            loading.remove(qualifiedName);
-          }
+      File f = onModelPath(qualifiedName, extension);
+      if (f != null) {
+        if (!loading.add(qualifiedName)) {
+          throw new CircluarDependencyException("Circular dependency: " + qualifiedName + " is being loaded");
+        }
+        try {
+          return tool.loadModel(f.getPath());
+        }
+        finally {
+          loading.remove(qualifiedName);
         }
       }
     }
