@@ -133,13 +133,15 @@ public abstract class ASTCNode implements ASTNode {
   }
 
   /**
-   * Deletes the children first, then the associations of this node at the root, then detaches
-   * this node from its parent.
+   * Deletes the children first (a list's null elements are skipped), then the associations of
+   * this node at the root, then detaches this node from its parent.
    */
   @Override
   public void delete() {
     for (ASTNode child : new ArrayList<ASTNode>(get_Children())) {
-      child.delete();
+      if (child != null) {
+        child.delete();
+      }
     }
     removeAssociations(this);
     if (get_Parent() != null) {
@@ -150,7 +152,7 @@ public abstract class ASTCNode implements ASTNode {
   /**
    * Drops every association link to and from node that the root of node knows.
    */
-  protected static void removeAssociations(ASTNode node) {
+  private static void removeAssociations(ASTNode node) {
     DSLRoot<?> r = node.get_root();
     if (r != null && r.getAssociations() != null) {
       for (MCAssociation assoc : r.getAssociations()) {

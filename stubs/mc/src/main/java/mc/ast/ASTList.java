@@ -106,22 +106,6 @@ public class ASTList<E extends ASTNode> extends ASTCNode implements List<E> {
   }
 
   /**
-   * Deletes all elements, then the list's associations, then removes the list from its parent.
-   */
-  @Override
-  public void delete() {
-    for (E e : new ArrayList<E>(items)) {
-      if (e != null) {
-        e.delete();
-      }
-    }
-    removeAssociations(this);
-    if (get_Parent() != null) {
-      get_Parent().remove_Child(this);
-    }
-  }
-
-  /**
    * Creates an empty list of the same class. Subclasses with a covariant deepClone override this.
    */
   @SuppressWarnings({ "unchecked", "rawtypes" })
@@ -229,15 +213,6 @@ public class ASTList<E extends ASTNode> extends ASTCNode implements List<E> {
   @Override
   public Collection<ASTNode> get_Children() {
     return new ArrayList<ASTNode>(items);
-  }
-
-  @Override
-  public void traverse(IVisitor visitor) {
-    visitor.visit(this);
-    for (E e : new ArrayList<E>(items)) {
-      visitor.startVisit(e);
-    }
-    visitor.endVisit(this);
   }
 
   // ---- java.util.List, with parent handling
