@@ -36,15 +36,13 @@ public class ArcdCheckVisitor extends CheckWorkflowClient {
     PortCompatibilityChecker checker = new PortCompatibilityChecker(loader, deserializers);
     for (ComponentReferenceEntry sub : entry.getSubComponents()) {
       // a type name that could not be qualified is tried as written, and fails to load unless it is qualified
-      if (sub.getComponentType().getEntryState() != STEntryState.FULL) {
-        try {
-          sub.loadFullVersion(loader, deserializers);
-        }
-        catch (EntryLoadingErrorException e) {
-          report(ArcdErrorCode.UnknownComponentType, "0xAC001 The component type "
-              + sub.getComponentType().getName() + " of subcomponent " + sub.getName() + " can't be loaded.",
-              position(sub));
-        }
+      try {
+        sub.loadFullVersion(loader, deserializers);
+      }
+      catch (EntryLoadingErrorException e) {
+        report(ArcdErrorCode.UnknownComponentType, "0xAC001 The component type "
+            + sub.getComponentType().getName() + " of subcomponent " + sub.getName() + " can't be loaded.",
+            position(sub));
       }
     }
     for (ConnectorEntry c : entry.getConnectors()) {
