@@ -15,8 +15,6 @@ import mc.helper.NameHelper;
 import mc.umlp.arcd.ets.entries.ComponentEntry;
 import mc.umlp.arcd.ets.entries.ComponentReferenceEntry;
 
-import com.google.common.base.Optional;
-
 /**
  * Resolves the names of one entry kind of the component definition language in a namespace and
  * the ones around it: components ({@value ComponentEntry#KIND}, by simple or qualified name, else
@@ -58,8 +56,7 @@ public class ArcdResolverClient extends DefaultResolverClient {
       return null;
     }
     String port = NameHelper.getSimplenameFromComplexname(name);
-    Optional<?> found = type.getIncomingPort(port).isPresent() ? type.getIncomingPort(port) : type.getOutgoingPort(port);
-    return (ISTEntry) found.orNull();
+    return type.getIncomingPort(port).or(type.getOutgoingPort(port)).orNull();
   }
 
   private static ISTEntry findDeclared(String name, NameSpace nsp, String kind) {
