@@ -4,10 +4,8 @@ package mc.ast;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -136,17 +134,13 @@ public class AbstractVisitor implements IVisitor {
       return 0;
     }
     int best = Integer.MAX_VALUE / 2;
-    List<Class<?>> ups = new ArrayList<Class<?>>();
     if (c.getSuperclass() != null && target.isAssignableFrom(c.getSuperclass())) {
       best = Math.min(best, 2 + distance(c.getSuperclass(), target));
     }
     for (Class<?> i : c.getInterfaces()) {
       if (target.isAssignableFrom(i)) {
-        ups.add(i);
+        best = Math.min(best, 3 + distance(i, target));
       }
-    }
-    for (Class<?> i : ups) {
-      best = Math.min(best, 3 + distance(i, target));
     }
     return best;
   }
