@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import com.google.common.io.CharStreams;
+
 import mc.helper.GeneratedFile;
 
 /**
@@ -175,12 +177,7 @@ public class DSLTool implements IModelInfrastructureProvider {
     if (root == null) {
       return null;
     }
-    StringBuilder text = new StringBuilder();
-    char[] buffer = new char[4096];
-    for (int n = reader.read(buffer); n >= 0; n = reader.read(buffer)) {
-      text.append(buffer, 0, n);
-    }
-    root.setContent(text.toString());
+    root.setContent(CharStreams.toString(reader));
     roots.add(root);
     runRoots(false);
     return root;
