@@ -4,6 +4,7 @@ package mc.umlp.arcd.ets;
 import interfaces2.ISTEntry;
 import interfaces2.SymbolTable;
 import interfaces2.helper.ModelNameQualifier;
+import interfaces2.helper.SymtabHelper;
 import interfaces2.namespaces.NameSpace;
 import interfaces2.workflows.ConcreteASTAndNameSpaceVisitor;
 
@@ -60,14 +61,12 @@ public class ArcdSymtabCreator extends ConcreteASTAndNameSpaceVisitor {
    * @return the exported table of the component kind of the namespace (made on first use)
    */
   static SymbolTable table(NameSpace nsp) {
-    for (SymbolTable t : nsp.getExportedSTs()) {
-      if (ComponentEntry.SYMTAB_KIND.equals(t.getKind())) {
-        return t;
-      }
+    SymbolTable t = SymtabHelper.getSymboltable(ComponentEntry.SYMTAB_KIND, nsp.getExportedSTs());
+    if (t == null) {
+      t = new SymbolTable(true);
+      t.setKind(ComponentEntry.SYMTAB_KIND);
+      nsp.addExportedST(t);
     }
-    SymbolTable t = new SymbolTable(true);
-    t.setKind(ComponentEntry.SYMTAB_KIND);
-    nsp.addExportedST(t);
     return t;
   }
 }
