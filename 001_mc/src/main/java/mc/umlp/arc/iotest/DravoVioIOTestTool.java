@@ -172,7 +172,7 @@ public class DravoVioIOTestTool extends DravoVioTool {
       return new DSLRootFactory<DravoVioIOTestDSLRoot>(provider, errors, encoding) {
         @Override
         public DravoVioIOTestDSLRoot create(String filename) {
-          return new DravoVioIOTestDSLRoot(filename, provider, errorDelegator, encoding);
+          return new DravoVioIOTestDSLRoot(filename, provider, errorDelegator);
         }
       };
     }

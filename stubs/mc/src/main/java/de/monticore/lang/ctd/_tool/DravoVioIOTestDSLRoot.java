@@ -12,16 +12,8 @@ import mc.IModelInfrastructureProvider;
  */
 public class DravoVioIOTestDSLRoot extends DSLRoot<ASTMCCompilationUnit> {
 
-  /** Encoding the file is read in. */
-  private final String encoding;
-
   public DravoVioIOTestDSLRoot(String filename, IModelInfrastructureProvider provider,
-      IErrorDelegator errorDelegator, String encoding) {
+      IErrorDelegator errorDelegator) {
     super(filename, provider, errorDelegator);
-    this.encoding = encoding;
-  }
-
-  public String getEncoding() {
-    return encoding;
   }
 }
