@@ -1,11 +1,6 @@
 package mc.umlp.arc._tool;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.StringReader;
-import java.nio.charset.Charset;
 
 import mc.DSLWorkflow;
 import mc.antlr.RecognitionException;

@@ -11,17 +11,9 @@ import mc.umlp.arc._ast.ASTMCCompilationUnit;
  */
 public class DravoVioRoot extends DSLRoot<ASTMCCompilationUnit> {
 
-	/** Encoding the file is read in. */
-	private final String encoding;
-
 	public DravoVioRoot(String filename, IModelInfrastructureProvider provider,
-			IErrorDelegator errorDelegator, String encoding) {
+			IErrorDelegator errorDelegator) {
 		super(filename, provider, errorDelegator);
-		this.encoding = encoding;
-	}
-
-	public String getEncoding() {
-		return encoding;
 	}
 
 	/**

@@ -5,7 +5,7 @@ import mc.IErrorDelegator;
 import mc.IModelInfrastructureProvider;
 
 /**
- * Makes a {@link DravoVioRoot} for each model file; the file is read in the encoding given here.
+ * Makes a {@link DravoVioRoot} for each model file.
  */
 public class DravoVioRootFactory extends DSLRootFactory<DravoVioRoot> {
 
@@ -16,6 +16,6 @@ public class DravoVioRootFactory extends DSLRootFactory<DravoVioRoot> {
 
 	@Override
 	public DravoVioRoot create(String filename) {
-		return new DravoVioRoot(filename, modelInfrastructureProvider, errorDelegator, encoding);
+		return new DravoVioRoot(filename, modelInfrastructureProvider, errorDelegator);
 	}
 }
