@@ -29,7 +29,6 @@ import mc.IModelInfrastructureProvider;
 import mc.antlr.RecognitionException;
 import mc.antlr.TokenStreamException;
 import mc.antlr.TokenStreamRecognitionException;
-import mc.common._ast.ASTMCImportStatement;
 import mc.helper.NameHelper;
 import mc.umlp.arc.DravoVioConstants;
 import mc.umlp.arc.DravoVioTool;
@@ -145,10 +144,7 @@ public class DravoVioIOTestTool extends DravoVioTool {
         public void run(DravoVioIOTestDSLRoot root) {
           ModelNameQualifier q = ModelNameQualifier.getFor(root);
           q.setCurrentPackage(root.getAst().getPackage());
-          q.getImports().clear();
-          for (ASTMCImportStatement i : root.getAst().getImportStatements()) {
-            q.getImports().add(i);
-          }
+          q.setImports(root.getAst().getImportStatements());
         }
       });
       addExecutionUnit(ToolConstants.WF_INIT_SYMTAB, new CreateSymbolTableWorkflow<DravoVioIOTestDSLRoot>(
