@@ -45,6 +45,8 @@ public class ToolsCheck implements IStartup {
 
 	private static final String KIND = "ArcdComponent";
 
+	private static final String ARC_WIZARD = "mc.umlp.arc.editor.wizard.DravoVioNewFileWizard";
+
 	private Bundle plugin;
 
 	@Override
@@ -72,14 +74,16 @@ public class ToolsCheck implements IStartup {
 			plugin = Platform.getBundle("de.dravovio.plugin");
 			IProject p = project("check");
 			IFolder pkg = folder(p, "src/main/model/a/b");
-			lines.add(expect("new file in a package", "package a.b;\n\ncomponent Pump {\n\n}\n", newFile(workbench, pkg, "Pump")));
+			lines.add(expect("new file in a package", "package a.b;\n\ncomponent Pump {\n\n}\n",
+					newFile(workbench, ARC_WIZARD, pkg, "Pump", null, ".arc")));
 			lines.add(expect("new file in the model root", "\n\ncomponent Top {\n\n}\n",
-					newFile(workbench, (IFolder) pkg.getParent().getParent(), "Top")));
+					newFile(workbench, ARC_WIZARD, (IFolder) pkg.getParent().getParent(), "Top", null, ".arc")));
 			lines.add(visualize(workbench, p));
 			lines.add(documentation(workbench, p));
 			contentProvider(lines);
 			lines.add(expect("IOTest new file for a chosen component", "package a.b;\n\nimport a.b.Pump;\n\ntestsuite PumpTest for Pump {\n\n}\n",
-					newTestFile(workbench, folder(p, "src/test/models/a/b"), "PumpTest", pkg.getFile("Pump.arc"))));
+					newFile(workbench, "mc.umlp.arc.iotest.editor.wizard.IOTestDSLNewFileWizard",
+							folder(p, "src/test/models/a/b"), "PumpTest", pkg.getFile("Pump.arc"), ".mt")));
 		} catch (Throwable t) {
 			lines.add("FAIL check: " + t);
 		} finally {
@@ -92,27 +96,14 @@ public class ToolsCheck implements IStartup {
 		}
 	}
 
-	/** The new-file wizard opened on a plain folder, finished with that folder and the name. */
-	private String newFile(IWorkbench workbench, IFolder folder, String name) throws Exception {
-		IWorkbenchWizard wizard = (IWorkbenchWizard) plugin.loadClass("mc.umlp.arc.editor.wizard.DravoVioNewFileWizard")
-				.getConstructor().newInstance();
-		workbench.getDisplay().syncExec(() -> {
-			wizard.init(workbench, new StructuredSelection(folder));
-			WizardDialog dialog = new WizardDialog(workbench.getWorkbenchWindows()[0].getShell(), wizard);
-			dialog.create();
-			WizardNewFileCreationPage page = (WizardNewFileCreationPage) wizard.getPages()[0];
-			page.setContainerFullPath(folder.getFullPath());
-			page.setFileName(name);
-			wizard.performFinish();
-			dialog.close();
-		});
-		return read(folder.getFile(name + ".arc"));
-	}
-
-	/** The IOTest new-file wizard with the component chosen as its file chooser gives it. */
-	private String newTestFile(IWorkbench workbench, IFolder folder, String name, IFile component) throws Exception {
-		IWorkbenchWizard wizard = (IWorkbenchWizard) plugin.loadClass("mc.umlp.arc.iotest.editor.wizard.IOTestDSLNewFileWizard")
-				.getConstructor().newInstance();
+	/**
+	 * The new-file wizard of the class opened on a plain folder, finished with that folder and the
+	 * name and, if given, the component chosen as the IOTest wizard's file chooser gives it; returns
+	 * the content of the file created.
+	 */
+	private String newFile(IWorkbench workbench, String wizardClass, IFolder folder, String name, IFile component,
+			String ending) throws Exception {
+		IWorkbenchWizard wizard = (IWorkbenchWizard) plugin.loadClass(wizardClass).getConstructor().newInstance();
 		Exception[] failed = new Exception[1];
 		workbench.getDisplay().syncExec(() -> {
 			wizard.init(workbench, new StructuredSelection(folder));
@@ -122,15 +113,17 @@ public class ToolsCheck implements IStartup {
 			page.setContainerFullPath(folder.getFullPath());
 			page.setFileName(name);
 			try {
-				java.lang.reflect.Field field = page.getClass().getDeclaredField("component");
-				field.setAccessible(true);
-				Object chosen = field.get(page);
-				Method setName = chosen.getClass().getMethod("setName", String.class);
-				Method setDirectory = chosen.getClass().getMethod("setDirectory", String.class);
-				setName.setAccessible(true);
-				setDirectory.setAccessible(true);
-				setName.invoke(chosen, component.getName());
-				setDirectory.invoke(chosen, component.getParent().getLocation().toOSString());
+				if (component != null) {
+					java.lang.reflect.Field field = page.getClass().getDeclaredField("component");
+					field.setAccessible(true);
+					Object chosen = field.get(page);
+					Method setName = chosen.getClass().getMethod("setName", String.class);
+					Method setDirectory = chosen.getClass().getMethod("setDirectory", String.class);
+					setName.setAccessible(true);
+					setDirectory.setAccessible(true);
+					setName.invoke(chosen, component.getName());
+					setDirectory.invoke(chosen, component.getParent().getLocation().toOSString());
+				}
 				wizard.performFinish();
 			} catch (Exception e) {
 				failed[0] = e;
@@ -140,7 +133,7 @@ public class ToolsCheck implements IStartup {
 		if (failed[0] != null) {
 			throw failed[0];
 		}
-		return read(folder.getFile(name + ".mt"));
+		return read(folder.getFile(name + ending));
 	}
 
 	/** Visualize (GraphicalOutline) on the model open in the active editor. */
