@@ -27,40 +27,12 @@ public class WorkbenchCheckTest {
 
 	@Test
 	public void projectBundlesResolveAndStartInTheWorkbench() throws Exception {
-		File target = new File("target").getAbsoluteFile();
-		File workbench = new File(target, "workbench");
-		File check = new File(target, "check");
-		delete(check);
-		File configuration = new File(check, "configuration");
-		configuration.mkdirs();
-		String ini = read(new File(workbench, "configuration/config.ini"));
+		File check = new File("target/check").getAbsoluteFile();
+		String ini = read(new File("target/workbench/configuration/config.ini"));
 		int projectBundles = ini.split("/target/workbench/project/", -1).length - 1;
-		Files.write(new File(configuration, "config.ini").toPath(), ini.replace("osgi.bundles=",
-				"osgi.bundles=" + Workbench.reference(new File(target, "classes")) + ",\\\n  ").getBytes(StandardCharsets.ISO_8859_1));
-
-		List<String> command = new ArrayList<>();
-		if (System.getenv("DISPLAY") == null) {
-			Assume.assumeTrue("no DISPLAY and no xvfb-run", new File("/usr/bin/xvfb-run").canExecute());
-			command.addAll(Arrays.asList("xvfb-run", "-a"));
-		}
 		File report = new File(check, "report.txt");
-		File plugins = new File(workbench, "plugins");
-		// the own configuration only, not the state cached in the workbench's one by earlier runs
-		command.addAll(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-Ddravovio.check=" + report,
-				"-Dosgi.sharedConfiguration.area=" + configuration.toURI(),
-				"-Dosgi.framework=" + jar(plugins, "org.eclipse.osgi-").toURI(), "-jar",
-				jar(plugins, "org.eclipse.equinox.launcher-").getPath(), "-install", workbench.getPath(),
-				"-configuration", configuration.toURI().toString(), "-data", new File(check, "workspace").getPath(),
-				"-clean", "-consoleLog", "-nosplash"));
-		File console = new File(check, "console.txt");
-		Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(console).start();
-		boolean closed = p.waitFor(2, TimeUnit.MINUTES);
-		if (!closed) {
-			p.descendants().forEach(ProcessHandle::destroyForcibly);
-			p.destroyForcibly();
-		}
-		String out = "\n--- " + console + " (end) ---\n" + tail(read(console));
-		assertTrue("the workbench did not close within 2 minutes" + out, closed);
+		Process p = start(check, "dravovio.check");
+		String out = awaitClose(p, check, 2);
 		assertTrue("the check bundle did not run" + out, report.exists());
 		List<String> lines = Files.readAllLines(report.toPath());
 		List<String> failures = new ArrayList<>();
@@ -84,6 +56,55 @@ public class WorkbenchCheckTest {
 		assertTrue(String.join("\n", failures) + out, failures.isEmpty());
 		assertEquals("project bundles checked: " + lines + out, projectBundles, lines.size());
 		assertEquals("exit code of the workbench" + out, 0, p.exitValue());
+	}
+
+	/**
+	 * Starts the assembled workbench with the check bundle (this module's classes) in the fresh
+	 * folder check (its own configuration only, not the state cached in the workbench's one by
+	 * earlier runs; the workspace; console.txt), with the system property of the given name set to
+	 * check/report.txt.
+	 */
+	static Process start(File check, String property) throws IOException {
+		File target = new File("target").getAbsoluteFile();
+		File workbench = new File(target, "workbench");
+		delete(check);
+		File configuration = new File(check, "configuration");
+		configuration.mkdirs();
+		String ini = read(new File(workbench, "configuration/config.ini"));
+		Files.write(new File(configuration, "config.ini").toPath(), ini.replace("osgi.bundles=",
+				"osgi.bundles=" + Workbench.reference(new File(target, "classes")) + ",\\\n  ").getBytes(StandardCharsets.ISO_8859_1));
+		List<String> command = new ArrayList<>();
+		if (System.getenv("DISPLAY") == null) {
+			Assume.assumeTrue("no DISPLAY and no xvfb-run", new File("/usr/bin/xvfb-run").canExecute());
+			command.addAll(Arrays.asList("xvfb-run", "-a"));
+		}
+		File plugins = new File(workbench, "plugins");
+		command.addAll(Arrays.asList(System.getProperty("java.home") + "/bin/java",
+				"-D" + property + "=" + new File(check, "report.txt"),
+				"-Dosgi.sharedConfiguration.area=" + configuration.toURI(),
+				"-Dosgi.framework=" + jar(plugins, "org.eclipse.osgi-").toURI(), "-jar",
+				jar(plugins, "org.eclipse.equinox.launcher-").getPath(), "-install", workbench.getPath(),
+				"-configuration", configuration.toURI().toString(), "-data", new File(check, "workspace").getPath(),
+				"-clean", "-consoleLog", "-nosplash"));
+		return new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(new File(check, "console.txt")).start();
+	}
+
+	/**
+	 * Waits for the workbench started in check to close (killing it after the minutes) and asserts
+	 * that it closed.
+	 *
+	 * @return the end of its console output, for the messages of assertions
+	 */
+	static String awaitClose(Process p, File check, int minutes) throws Exception {
+		boolean closed = p.waitFor(minutes, TimeUnit.MINUTES);
+		if (!closed) {
+			p.descendants().forEach(ProcessHandle::destroyForcibly);
+			p.destroyForcibly();
+		}
+		File console = new File(check, "console.txt");
+		String out = "\n--- " + console + " (end) ---\n" + tail(read(console));
+		assertTrue("the workbench did not close within " + minutes + " minutes" + out, closed);
+		return out;
 	}
 
 	private static File jar(File dir, String prefix) {
