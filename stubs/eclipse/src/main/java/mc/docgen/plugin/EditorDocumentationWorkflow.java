@@ -9,6 +9,7 @@ import mc.ast.ASTNode;
 import mc.ast.Comment;
 import mc.docgen.structure.DocElement;
 import mc.docgen.structure.DocStructure;
+import mc.helper.NameHelper;
 
 import abstractTextEditor.editor.contenAssistant.EditorContentHelper;
 
@@ -89,6 +90,7 @@ public class EditorDocumentationWorkflow {
    * @return the name of a model element (a String getName(), or a List of parts joined by dots),
    *         or null for nodes without a name
    */
+  @SuppressWarnings("unchecked")
   public static String getName(Object element) {
     try {
       Method m = element.getClass().getMethod("getName");
@@ -97,11 +99,7 @@ public class EditorDocumentationWorkflow {
         return (String) name;
       }
       if (name instanceof List && !((List<?>) name).isEmpty()) {
-        StringBuilder b = new StringBuilder();
-        for (Object part : (List<?>) name) {
-          b.append(b.length() > 0 ? "." : "").append(part);
-        }
-        return b.toString();
+        return NameHelper.dotSeparatedStringFromList((List<String>) name);
       }
     }
     catch (ReflectiveOperationException | RuntimeException e) {
