@@ -2,7 +2,6 @@ package mc.javadsl.prettyprint;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -11,6 +10,7 @@ import mc.ast.Comment;
 import mc.ast.ConcreteVisitor;
 import mc.ast.PrettyPrinter;
 import mc.helper.IndentPrinter;
+import mc.helper.NameHelper;
 import mc.javadsl._ast.ASTAnnotationMemberArrayInitializer;
 import mc.javadsl._ast.ASTAnnotationMemberValue;
 import mc.javadsl._ast.ASTAnnotationMemberValuePair;
@@ -245,9 +245,7 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 	}
 
 	protected void printDotted(List<String> name) {
-		if (name != null) {
-			p.print(join(name, "."));
-		}
+		p.print(NameHelper.dotSeparatedStringFromList(name));
 	}
 
 	/**
@@ -255,24 +253,13 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 	 */
 	protected void printDotted(List<String> name, ASTNode owner) {
 		if (name != null && name.size() > 1) {
-			p.print(join(name.subList(0, name.size() - 1), ".") + ".");
+			p.print(NameHelper.dotSeparatedStringFromList(name.subList(0, name.size() - 1)) + ".");
 			post(owner);
 			p.print(name.get(name.size() - 1));
 		}
 		else {
 			printDotted(name);
 		}
-	}
-
-	protected static String join(List<String> parts, String sep) {
-		StringBuilder b = new StringBuilder();
-		for (Iterator<String> it = parts.iterator(); it.hasNext();) {
-			b.append(it.next());
-			if (it.hasNext()) {
-				b.append(sep);
-			}
-		}
-		return b.toString();
 	}
 
 	protected void printDims(int dims) {
@@ -1006,7 +993,7 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 		List<String> name = a.getName();
 		if (name != null && !name.isEmpty()) {
 			if (name.size() > 1) {
-				p.print(join(name.subList(0, name.size() - 1), ".") + ".");
+				p.print(NameHelper.dotSeparatedStringFromList(name.subList(0, name.size() - 1)) + ".");
 			}
 			if (a.getTypeArguments() != null) {
 				traverse(a.getTypeArguments());
