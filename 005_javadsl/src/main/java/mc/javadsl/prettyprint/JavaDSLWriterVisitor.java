@@ -288,24 +288,10 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 	protected void printBody(List<? extends ASTNode> members, ASTNode owner) {
 		p.println("{");
 		indent();
-		printMembers(members);
+		printList(members, "\n");
 		post(owner);
 		unindent();
 		p.print("}");
-	}
-
-	protected void printMembers(List<? extends ASTNode> members) {
-		if (members == null) {
-			return;
-		}
-		boolean first = true;
-		for (ASTNode m : members) {
-			if (!first) {
-				p.println();
-			}
-			first = false;
-			traverse(m);
-		}
 	}
 
 	/**
@@ -368,7 +354,7 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 			printList(a.getImportDeclarations(), "");
 			p.println();
 		}
-		printMembers(a.getTypeDeclarations());
+		printList(a.getTypeDeclarations(), "\n");
 	}
 
 	public void visit(ASTPackageDeclaration a) {
@@ -446,7 +432,7 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 		if (a.getMemberDeclarations() != null && !a.getMemberDeclarations().isEmpty()) {
 			p.println(";");
 			p.println();
-			printMembers(a.getMemberDeclarations());
+			printList(a.getMemberDeclarations(), "\n");
 		}
 		else if (!p.isStartOfLine()) {
 			p.println();
@@ -585,12 +571,12 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 
 	public void visit(ASTMemberDeclarations a) {
 		start(a);
-		printMembers(a.getMemberDeclaration());
+		printList(a.getMemberDeclaration(), "\n");
 	}
 
 	public void visit(ASTMethods a) {
 		start(a);
-		printMembers(a.getMethodDeclaration());
+		printList(a.getMethodDeclaration(), "\n");
 	}
 
 	public void visit(ASTStatements a) {
