@@ -50,6 +50,7 @@ import mc.javadsl.ets.entries.JavaEntryFactory;
 import mc.javadsl.ets.entries.JavaTypeEntry;
 import mc.javadsl.ets.entries.JavaTypeEntryCreator;
 import mc.javadsl.ets.entries.MethodEntry;
+import mc.javadsl.prettyprint.NameUtil;
 import mc.types._ast.ASTArrayType;
 import mc.types._ast.ASTPrimitiveType;
 import mc.types._ast.ASTQualifiedName;
@@ -505,7 +506,7 @@ public class JavaVisitor extends AbstractJavaVisitor {
     }
     JavaTypeEntry type;
     if (t instanceof ASTPrimitiveType) {
-      type = JavaTypeEntryCreator.getPrimitiveType(primitiveName((ASTPrimitiveType) t));
+      type = JavaTypeEntryCreator.getPrimitiveType(NameUtil.printPrimitiveType(((ASTPrimitiveType) t).getPrimitive()));
     }
     else {
       String name = t instanceof ASTSimpleReferenceType ? String.join(".", ((ASTSimpleReferenceType) t).getName())
@@ -540,11 +541,6 @@ public class JavaVisitor extends AbstractJavaVisitor {
     JavaTypeEntry type = JavaTypeEntryCreator.getInstance().create(name, t);
     addToQualify(type, node);
     return type;
-  }
-
-  private static String primitiveName(ASTPrimitiveType t) {
-    return t.isBoolean() ? "boolean" : t.isByte() ? "byte" : t.isChar() ? "char" : t.isShort() ? "short"
-        : t.isInt() ? "int" : t.isLong() ? "long" : t.isFloat() ? "float" : "double";
   }
 
   private static void addToTables(ISTEntry entry, List<SymbolTable> tables) {
