@@ -509,11 +509,9 @@ public class JavaVisitor extends AbstractJavaVisitor {
       type = JavaTypeEntryCreator.getPrimitiveType(NameUtil.printPrimitiveType(((ASTPrimitiveType) t).getPrimitive()));
     }
     else {
-      String name = t instanceof ASTSimpleReferenceType ? String.join(".", ((ASTSimpleReferenceType) t).getName())
-          : ((ASTQualifiedType) t).getName();
       ASTTypeArguments args = t instanceof ASTSimpleReferenceType ? ((ASTSimpleReferenceType) t).getTypeArguments()
           : ((ASTQualifiedType) t).getTypeArguments();
-      type = reference(name, t, node);
+      type = reference(Helper.getName(t), t, node);
       if (args != null && args.getTypeArguments() != null) {
         for (ASTTypeArgument arg : args.getTypeArguments()) {
           type.addReferenceParameter(argumentOf(arg, node));
