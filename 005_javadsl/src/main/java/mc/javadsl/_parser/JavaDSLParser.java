@@ -1409,13 +1409,6 @@ public class JavaDSLParser extends MC_LLkParser implements JavaDSLParserTokenTyp
 				ASTQualifiedName q = begin(JavaDSLNodeFactory.createASTQualifiedName(), first);
 				q.setParts(parts);
 				e = end(q);
-				if (LA(1) == POINT && LA(2) == LITERAL_this) {
-					ASTThisReference ast = begin(JavaDSLNodeFactory.createASTThisReference(), first);
-					ast.setQualification(e);
-					consume();
-					consume();
-					e = end(ast);
-				}
 			}
 			break;
 		}
