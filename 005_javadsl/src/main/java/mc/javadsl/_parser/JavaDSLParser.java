@@ -1395,16 +1395,12 @@ public class JavaDSLParser extends MC_LLkParser implements JavaDSLParserTokenTyp
 			List<String> parts = qualifiedNameParts();
 			if (LA(1) == LPAREN) {
 				e = methodInvocation(first, null, null, parts);
-			} else if (LA(1) == LBRACK && LA(2) == RBRACK) {
+			} else if ((LA(1) == LBRACK && LA(2) == RBRACK)
+					|| (LA(1) == POINT && LA(2) == LITERAL_class)) {
 				ASTSimpleReferenceType t = position(TypesNodeFactory.createASTSimpleReferenceType(),
 						first);
 				t.setName(parts);
 				e = classAccess(arrayType(end(t), first), first);
-			} else if (LA(1) == POINT && LA(2) == LITERAL_class) {
-				ASTSimpleReferenceType t = position(TypesNodeFactory.createASTSimpleReferenceType(),
-						first);
-				t.setName(parts);
-				e = classAccess(end(t), first);
 			} else {
 				ASTQualifiedName q = begin(JavaDSLNodeFactory.createASTQualifiedName(), first);
 				q.setParts(parts);
