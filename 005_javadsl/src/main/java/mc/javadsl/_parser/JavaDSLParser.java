@@ -486,11 +486,7 @@ public class JavaDSLParser extends MC_LLkParser implements JavaDSLParserTokenTyp
 		ASTEnumConstantDeclaration ast = begin(JavaDSLNodeFactory.createASTEnumConstantDeclaration());
 		ast.setAnnotations(annotations());
 		ast.setName(ident());
-		ASTExpressionList arguments = JavaDSLNodeFactory.createASTExpressionList();
-		if (LA(1) == LPAREN) {
-			arguments(arguments);
-		}
-		ast.setArguments(arguments);
+		ast.setArguments(LA(1) == LPAREN ? arguments() : JavaDSLNodeFactory.createASTExpressionList());
 		if (LA(1) == LCURLY) {
 			ast.setMemberDeclarations(classBody());
 		} else {
@@ -1104,12 +1100,14 @@ public class JavaDSLParser extends MC_LLkParser implements JavaDSLParserTokenTyp
 	}
 
 	/** '(' arguments ')' */
-	private void arguments(ASTExpressionList list) throws RecognitionException, TokenStreamException {
+	private ASTExpressionList arguments() throws RecognitionException, TokenStreamException {
+		ASTExpressionList list = JavaDSLNodeFactory.createASTExpressionList();
 		match(LPAREN);
 		if (LA(1) != RPAREN) {
 			expressionList(list);
 		}
 		match(RPAREN);
+		return list;
 	}
 
 	public final ASTExpression expression() throws RecognitionException, TokenStreamException {
@@ -1335,9 +1333,7 @@ public class JavaDSLParser extends MC_LLkParser implements JavaDSLParserTokenTyp
 		ast.setQualification(qualification);
 		ast.setTypeArguments(typeArguments);
 		ast.setName(name);
-		ASTExpressionList arguments = JavaDSLNodeFactory.createASTExpressionList();
-		arguments(arguments);
-		ast.setArguments(arguments);
+		ast.setArguments(arguments());
 		return end(ast);
 	}
 
@@ -1434,9 +1430,7 @@ public class JavaDSLParser extends MC_LLkParser implements JavaDSLParserTokenTyp
 				ASTConstructorInvocation ast = begin(JavaDSLNodeFactory
 						.createASTConstructorInvocation(), first);
 				ast.setReference(e);
-				ASTExpressionList arguments = JavaDSLNodeFactory.createASTExpressionList();
-				arguments(arguments);
-				ast.setArguments(arguments);
+				ast.setArguments(arguments());
 				e = end(ast);
 			} else if (LA(1) == POINT) {
 				consume();
@@ -1522,9 +1516,7 @@ public class JavaDSLParser extends MC_LLkParser implements JavaDSLParserTokenTyp
 		ast.setQualification(qualification);
 		ast.setTypeArguments(typeArguments);
 		ast.setType(type);
-		ASTExpressionList arguments = JavaDSLNodeFactory.createASTExpressionList();
-		arguments(arguments);
-		ast.setConstructorArguments(arguments);
+		ast.setConstructorArguments(arguments());
 		if (LA(1) == LCURLY) {
 			ast.setMemberDeclarations(classBody());
 		}
