@@ -228,8 +228,7 @@ public class DravoVioBuildParticipant extends MojoExecutionBuildParticipant
 		// List entries come first and the single modelFile comes last. Duplicates are not removed.
 		if (null != modelDirectories) {
 			for (Object entry : modelDirectories) {
-				File f = new File((String) entry);
-				allModelDirs.add(f.isAbsolute() ? f : new File(project.getMavenProject().getBasedir(), (String) entry));
+				allModelDirs.add(DravoVioProjectConfigurator.toFile(project.getMavenProject().getBasedir(), entry));
 			}
 		}
 		if (null != modelDirectory) {

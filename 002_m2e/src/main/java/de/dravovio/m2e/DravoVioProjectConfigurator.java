@@ -196,7 +196,7 @@ public class DravoVioProjectConfigurator
 					if (object != null) {
 						// get absolute path but using {@code basedir} as
 						// relative directory
-						File directory = toFile(object);
+						File directory = toFile(basedir, object);
 
 						// Directories are kept. A file maps to the first modelPaths entry
 						// containing it. Paths that don't exist add nothing.
@@ -212,7 +212,7 @@ public class DravoVioProjectConfigurator
 
 							if (modelPaths != null) {
 								for (Object path : modelPaths) {
-									File mp = toFile(path);
+									File mp = toFile(basedir, path);
 									if (modelPathContainsModelFile(mp,
 											directory)) {
 										// model file and model path represent a
@@ -237,7 +237,7 @@ public class DravoVioProjectConfigurator
 	 * Returns the file of a list parameter entry, which Maven gives as a String:
 	 * relative paths are resolved against 'basedir', absolute ones are kept.
 	 */
-	private File toFile(Object entry) {
+	static File toFile(File basedir, Object entry) {
 		File file = new File((String) entry);
 		return file.isAbsolute() ? file : new File(basedir, (String) entry);
 	}
