@@ -378,7 +378,8 @@ public class ClassEntry extends JavaTypeEntry {
 		// Only public constructors are returned by getConstructors.
 		for (Constructor<?> method : clazz.getConstructors()){
 			MethodEntry constructorEntry = JavaEntryFactory.createJavaMethodEntry();
-			// Constructor.getName is the binary class name.
+			// Named like a declared constructor, by the simple class name (Constructor.getName is the
+			// binary one).
 			constructorEntry.setName(clazz.getSimpleName());
 			constructorEntry.setDefiningType(this);
 			constructorEntry.setPublic(Modifier.isPublic(method.getModifiers()));
@@ -397,7 +398,6 @@ public class ClassEntry extends JavaTypeEntry {
 				constructorEntry.addAnnotation(JavaEntryFactory.createAnnotationUsageEntry(annotation.annotationType().getName()));
 			}
 			
-			// Constructors are stored through addMethod; the flag set here is what marks them.
 			constructorEntry.setConstructor(true);
 			addConstructor(constructorEntry);
 		}
