@@ -76,12 +76,8 @@ public class ServiceCommunicator {
 	 */
 	public boolean sendFeedback(FeedbackType feedbackType, String comment) {
 		// Email and subject are passed as null, and feedbackComponent is not sent by this variant.
-		try {
-			return withPluginLoader(() -> feedbackSystem.sendFeedbackWithComment(projectUrl,
-					projectUrlHash, null, null, feedbackType.getId(), comment));
-		} catch (WebServiceException e) {
-			return false;
-		}
+		return send(() -> feedbackSystem.sendFeedbackWithComment(projectUrl,
+				projectUrlHash, null, null, feedbackType.getId(), comment));
 	}
 
 	/**
@@ -101,10 +97,18 @@ public class ServiceCommunicator {
 	 */
 	public boolean sendFeedback(FeedbackType feedbackType, String email,
 			String subject, String comment, byte[] screenshot) {
+		return send(() -> feedbackSystem.sendFeedbackWithAttachWithComp(projectUrl,
+				projectUrlHash, email, subject, feedbackType.getId(), comment,
+				screenshot, feedbackComponent));
+	}
+
+	/**
+	 * Runs a send call of the web-service client; a call that fails (e.g. no service reachable)
+	 * answers false.
+	 */
+	private static boolean send(Supplier<Boolean> call) {
 		try {
-			return withPluginLoader(() -> feedbackSystem.sendFeedbackWithAttachWithComp(projectUrl,
-					projectUrlHash, email, subject, feedbackType.getId(), comment,
-					screenshot, feedbackComponent));
+			return withPluginLoader(call);
 		} catch (WebServiceException e) {
 			return false;
 		}
