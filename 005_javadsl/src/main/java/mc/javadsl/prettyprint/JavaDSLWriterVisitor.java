@@ -2,7 +2,6 @@ package mc.javadsl.prettyprint;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -11,6 +10,7 @@ import mc.ast.Comment;
 import mc.ast.ConcreteVisitor;
 import mc.ast.PrettyPrinter;
 import mc.helper.IndentPrinter;
+import mc.helper.NameHelper;
 import mc.javadsl._ast.ASTAnnotationMemberArrayInitializer;
 import mc.javadsl._ast.ASTAnnotationMemberValue;
 import mc.javadsl._ast.ASTAnnotationMemberValuePair;
@@ -245,9 +245,7 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 	}
 
 	protected void printDotted(List<String> name) {
-		if (name != null) {
-			p.print(join(name, "."));
-		}
+		p.print(NameHelper.dotSeparatedStringFromList(name));
 	}
 
 	/**
@@ -255,24 +253,13 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 	 */
 	protected void printDotted(List<String> name, ASTNode owner) {
 		if (name != null && name.size() > 1) {
-			p.print(join(name.subList(0, name.size() - 1), ".") + ".");
+			p.print(NameHelper.dotSeparatedStringFromList(name.subList(0, name.size() - 1)) + ".");
 			post(owner);
 			p.print(name.get(name.size() - 1));
 		}
 		else {
 			printDotted(name);
 		}
-	}
-
-	protected static String join(List<String> parts, String sep) {
-		StringBuilder b = new StringBuilder();
-		for (Iterator<String> it = parts.iterator(); it.hasNext();) {
-			b.append(it.next());
-			if (it.hasNext()) {
-				b.append(sep);
-			}
-		}
-		return b.toString();
 	}
 
 	protected void printDims(int dims) {
@@ -301,24 +288,10 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 	protected void printBody(List<? extends ASTNode> members, ASTNode owner) {
 		p.println("{");
 		indent();
-		printMembers(members);
+		printList(members, "\n");
 		post(owner);
 		unindent();
 		p.print("}");
-	}
-
-	protected void printMembers(List<? extends ASTNode> members) {
-		if (members == null) {
-			return;
-		}
-		boolean first = true;
-		for (ASTNode m : members) {
-			if (!first) {
-				p.println();
-			}
-			first = false;
-			traverse(m);
-		}
 	}
 
 	/**
@@ -381,7 +354,7 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 			printList(a.getImportDeclarations(), "");
 			p.println();
 		}
-		printMembers(a.getTypeDeclarations());
+		printList(a.getTypeDeclarations(), "\n");
 	}
 
 	public void visit(ASTPackageDeclaration a) {
@@ -459,7 +432,7 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 		if (a.getMemberDeclarations() != null && !a.getMemberDeclarations().isEmpty()) {
 			p.println(";");
 			p.println();
-			printMembers(a.getMemberDeclarations());
+			printList(a.getMemberDeclarations(), "\n");
 		}
 		else if (!p.isStartOfLine()) {
 			p.println();
@@ -598,12 +571,12 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 
 	public void visit(ASTMemberDeclarations a) {
 		start(a);
-		printMembers(a.getMemberDeclaration());
+		printList(a.getMemberDeclaration(), "\n");
 	}
 
 	public void visit(ASTMethods a) {
 		start(a);
-		printMembers(a.getMethodDeclaration());
+		printList(a.getMethodDeclaration(), "\n");
 	}
 
 	public void visit(ASTStatements a) {
@@ -1006,7 +979,7 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 		List<String> name = a.getName();
 		if (name != null && !name.isEmpty()) {
 			if (name.size() > 1) {
-				p.print(join(name.subList(0, name.size() - 1), ".") + ".");
+				p.print(NameHelper.dotSeparatedStringFromList(name.subList(0, name.size() - 1)) + ".");
 			}
 			if (a.getTypeArguments() != null) {
 				traverse(a.getTypeArguments());
