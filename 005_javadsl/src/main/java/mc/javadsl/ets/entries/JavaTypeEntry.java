@@ -823,9 +823,10 @@ public class JavaTypeEntry extends TypeEntry {
   public Set<MethodEntry> getAllMethods() {
     Set<MethodEntry> ret = new HashSet<MethodEntry>();
     ret.addAll(getMethods());
-    // Only the superclass chain is walked; methods declared in interfaces are not collected.
+    // Only the superclass chain is walked; methods declared in interfaces are not collected. A
+    // superclass on a cycle back to this type gives its own methods only, so the walk ends.
     for(JavaTypeEntry t : getAllSuperClasses()){
-      ret.addAll(t.getAllMethods());
+      ret.addAll(t.getAllSuperClasses().contains(this) ? t.getMethods() : t.getAllMethods());
     }
     return ret;
   }

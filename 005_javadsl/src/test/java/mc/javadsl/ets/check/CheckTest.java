@@ -34,8 +34,9 @@ public class CheckTest {
     // NoAccessConstructorModifierPair (each constructor on its own)
     { "class C { public private C() { } }", "0xA0595",
       "class C { public C() { } protected C(int a) { } }" },
-    // NoClassCircularity (through another class)
-    { "class C extends D { }\nclass D extends C { }", "0xA0598", "class C extends D { }\nclass D { }" },
+    // NoClassCircularity (through another class; the interface check walks the cycle's methods)
+    { "class C extends D implements I { public void a() { } }\nclass D extends C { }\ninterface I { void a(); }",
+      "0xA0598", "class C extends D { }\nclass D { }" },
     { "public public class C { }", "0xA0600", "public class C { }" },
     { "class C { public public C() { } }", "0xA0607", "class C { public C() { } }" },
     { "class C implements I, I { }\ninterface I { }", "0xA0608",
