@@ -14,7 +14,8 @@ import mc.umlp.arc.ets.DravoVioLanguage;
  * -out, -mp (or -modelpath: where models referred to are looked for), and -analysis/-synthesis
  * &lt;ALL|arc&gt; &lt;unit&gt; with the units parse, setname, addImports, init, createExported, prepareCheck,
  * preCheckTransformation, check and preCodegenTransformation. Without units it runs parse,
- * setname, addImports, symtab, createExported, prepareCheck and check.
+ * setname, addImports, symtab, createExported, prepareCheck, preCheckTransformation and check, as the
+ * editor does.
  */
 public class DravoVioTool extends ETSTool {
 

@@ -122,6 +122,25 @@ public class DravoVioToolTest {
   }
 
   @Test
+  public void defaultUnitsApplyAutoinstantiateBeforeTheCheck() throws IOException {
+    File dir = java.nio.file.Files.createTempDirectory("arc").toFile();
+    for (String port : new String[] { "speed", "torque" }) {
+      File model = new File(dir, "Pump.arc");
+      try (Writer w = new FileWriter(model)) {
+        w.write("component Pump {\n  port in Integer speed;\n  autoinstantiate on;\n"
+            + "  component Motor { port in Integer speed; }\n  connect speed -> motor." + port + ";\n}\n");
+      }
+      // as main runs it: no units given
+      DravoVioTool tool = new DravoVioTool(new String[] { model.getPath(), "-symtabdir", "symtab-default" });
+      tool.getErrorDelegator().addErrorHandler(handler);
+      tool.init();
+      assertEquals(handler.reports, port.equals("speed"), tool.run());
+    }
+    assertTrue(handler.reports, handler.reports.startsWith("ERROR " + dir + "/Pump.arc <5,3>: 0xAC002 "
+        + "The connector speed -> motor.torque names the unknown port motor.torque."));
+  }
+
+  @Test
   public void reportsSyntaxErrorWithPosition() throws IOException {
     File bad = File.createTempFile("Bad", ".arc");
     bad.deleteOnExit();

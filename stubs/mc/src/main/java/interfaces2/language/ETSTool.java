@@ -25,14 +25,14 @@ import mc.ProblemReport;
  * "check" (runs the check clients with the context conditions, reported as configured in
  * {@link #cocoConfiguration}). Without -analysis/-synthesis options every file runs, in this order
  * and as far as the language has them: parse, setname, addImports, symtab, createExported,
- * prepareCheck, check. Symbol files go below {@link MCG#SYMTAB_DIR} (option -symtabdir); models
+ * prepareCheck, preCheckTransformation, check. Symbol files go below {@link MCG#SYMTAB_DIR} (option -symtabdir); models
  * are also looked for on the option -modelpath. Reports are printed (errors to System.err).
  */
 public class ETSTool extends DSLTool {
 
   /** The units run by default, in this order. */
   public static final String[] DEFAULT_UNITS = { "parse", "setname", "addImports", "symtab", "createExported",
-      "prepareCheck", "check" };
+      "prepareCheck", "preCheckTransformation", "check" };
 
   /** How the violations of a context condition are reported, by its description. */
   protected Map<String, ProblemReport.Type> cocoConfiguration = new HashMap<String, ProblemReport.Type>();
