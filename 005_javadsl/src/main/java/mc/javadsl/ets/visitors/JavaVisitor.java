@@ -79,8 +79,11 @@ public class JavaVisitor extends AbstractJavaVisitor {
 
   private String packageName = "";
 
+  private int anonymousTypes;
+
   public void visit(ASTCompilationUnit unit) {
     types.clear();
+    anonymousTypes = 0;
     packageName = unit.getPackageDeclaration() == null ? ""
         : String.join(".", unit.getPackageDeclaration().getName());
     init(unit);
@@ -151,6 +154,13 @@ public class JavaVisitor extends AbstractJavaVisitor {
     field.setSourcePositionStart(node.get_SourcePositionStart());
     owner.addField(field);
     addToTables(field, getAllExportedTables(JavaModifier.publicModifier(), ownerNode(node)));
+    createBodyType(node);
+  }
+
+  public void visit(ASTClassInstantiation node) {
+    if (node.getMemberDeclarations() != null) {
+      createBodyType(node);
+    }
   }
 
   public void visit(ASTFieldDeclaration node) {
@@ -291,6 +301,24 @@ public class JavaVisitor extends AbstractJavaVisitor {
     addToTables(type, tables);
     addAnnotations(type, node.getModifiers(), tables, node);
     return type;
+  }
+
+  /**
+   * The type of the body of an anonymous class or of an enum constant, named after the enclosing
+   * type ("pkg.Type$1"): it owns the members declared there, in the tables of the body's
+   * namespace. It is no member of the enclosing type, so no symbol file holds it.
+   */
+  private void createBodyType(ASTNode node) {
+    ASTNode outer = node.get_Parent();
+    while (!types.containsKey(outer)) {
+      outer = outer.get_Parent();
+    }
+    String name = types.get(outer).getName() + "$" + ++anonymousTypes;
+    JavaTypeEntry type = JavaTypeEntryCreator.getInstance().create(name, node);
+    type.setEntryState(STEntryState.FULL, type);
+    types.put(node, type);
+    init(node);
+    initImportedSTs(getNameSpaceFor(node));
   }
 
   private MethodEntry createMethod(ASTMethodOrConstructorDeclaration node, JavaTypeEntry owner) {
@@ -548,16 +576,16 @@ public class JavaVisitor extends AbstractJavaVisitor {
   }
 
   /**
-   * @return the declaration of the type node is a member of, or null (a type declared in a block,
-   *         members of an anonymous class or of the body of an enum constant)
+   * @return the declaration of the type node is a member of (the class instantiation or the enum
+   *         constant for a member of its body), or null (a type declared in a block)
    */
   private static ASTNode ownerNode(ASTNode node) {
     for (ASTNode n = node.get_Parent(); n != null; n = n.get_Parent()) {
-      if (n instanceof ASTClassInstantiation || n instanceof ASTEnumConstantDeclaration
-          || n instanceof ASTBlockStatement) {
+      if (n instanceof ASTBlockStatement) {
         return null;
       }
-      if (n instanceof ASTTypeDeclaration) {
+      if (n instanceof ASTTypeDeclaration || n instanceof ASTClassInstantiation
+          || n instanceof ASTEnumConstantDeclaration) {
         return n;
       }
     }

@@ -87,6 +87,14 @@ public class CheckTest {
   }
   
   @Test
+  public void membersOfAnonymousAndEnumConstantBodiesAreResolved() throws Exception {
+    assertEquals("", EtsRun.check("class C { enum E { A { public String toString() { return \"a\"; } }, B }\n"
+        + "  Runnable r() { return new Runnable() { int n; public void run() { n++; } }; } }"));
+    String reports = EtsRun.check("class C { Object r() { return new Object() { void m() { } void m() { } }; } }");
+    assertTrue(reports, reports.contains("<1,46>: 0xA0166 ") && reports.contains("<1,59>: 0xA0167 "));
+  }
+
+  @Test
   public void conditionsAreReportedWithTheConfiguredSeverity() throws Exception {
     File source = new File(Files.createTempDirectory("ets").toFile(), "C.java");
     Files.write(source.toPath(), "abstract final class C { }".getBytes("UTF-8"));
