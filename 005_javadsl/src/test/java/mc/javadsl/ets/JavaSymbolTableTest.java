@@ -103,6 +103,17 @@ public class JavaSymbolTableTest {
   }
 
   @Test
+  public void readsTypeOfModelOnTheModelPath() throws Exception {
+    File symtab = Files.createTempDirectory("ets-mp").toFile();
+    SimpleErrorHandler handler = new SimpleErrorHandler();
+    JavaDSL_ETSTool tool = new JavaDSL_ETSTool(new String[] { file("q/B.java"), "-symtabdir", symtab.getPath(),
+        "-modelpath", new File(file("p/A.java")).getParentFile().getParent() });
+    tool.getErrorDelegator().addErrorHandler(handler);
+    assertTrue(handler.reports, tool.run());
+    assertTrue(new File(symtab, "p/A.sym").isFile());
+  }
+
+  @Test
   public void symbolFileReadBackWritesTheSameEntries() throws Exception {
     JavaDSL_ETSTool tool = run("r/Shapes.java");
     String written = new String(Files.readAllBytes(new File(SYMTAB, "r/Shapes.sym").toPath()), StandardCharsets.UTF_8);

@@ -24,6 +24,8 @@ import interfaces2.helper.ModelNameQualifier;
 import interfaces2.helper.ModelNameQualifierResult;
 import mc.IModelloader;
 import mc.MCG;
+import mc.dsltool.AmbigousException;
+import mc.dsltool.CircluarDependencyException;
 import mc.ast.ASTNode;
 import mc.grammar.MCConcreteParser;
 import mc.grammar.MonticoreParser;
@@ -59,11 +61,20 @@ public class InterfaceLoader {
    * @param symtabKind the section to read
    * @param exportedInterfaceKind the entry kind looked for
    * @return the top-level entries of the section; empty if there is no symbol file of the name
+   *         and the loader loads no model of the name that writes one
    */
   public static Set<ISTEntry> loadExported(IModelloader loader, String name, String symtabKind,
       Collection<STEntryDeserializer> deserializers, String exportedInterfaceKind) {
     Set<ISTEntry> result = new LinkedHashSet<ISTEntry>();
     File file = loader == null ? null : loader.getSymbolFile(name);
+    if (file != null && !file.isFile()) {
+      try {
+        loader.load(name);
+      }
+      catch (CircluarDependencyException | AmbigousException e) {
+        // a model being loaded has no symbol file yet
+      }
+    }
     if (file == null || !file.isFile()) {
       return result;
     }

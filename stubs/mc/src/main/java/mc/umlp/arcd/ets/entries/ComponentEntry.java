@@ -320,7 +320,11 @@ public class ComponentEntry extends STEntry {
 
   private static ComponentEntry load(IModelloader loader, Collection<STEntryDeserializer> deserializers,
       String qualifiedName) {
-    for (ISTEntry e : InterfaceLoader.loadExported(loader, qualifiedName, SYMTAB_KIND, deserializers, KIND)) {
+    // only an existing exported interface is read here; a model without one is read by the model
+    // reader below, which keeps it out of the run
+    Collection<ISTEntry> exported = loader == null || !loader.getSymbolFile(qualifiedName).isFile()
+        ? new ArrayList<ISTEntry>() : InterfaceLoader.loadExported(loader, qualifiedName, SYMTAB_KIND, deserializers, KIND);
+    for (ISTEntry e : exported) {
       if (e instanceof ComponentEntry) {
         ComponentEntry c = (ComponentEntry) e;
         if (!qualifiedName.equals(c.getName())) {
