@@ -25,8 +25,9 @@ import mc.ProblemReport;
  * "check" (runs the check clients with the context conditions, reported as configured in
  * {@link #cocoConfiguration}). Without -analysis/-synthesis options every file runs, in this order
  * and as far as the language has them: parse, setname, addImports, symtab, createExported,
- * prepareCheck, preCheckTransformation, check. Symbol files go below {@link MCG#SYMTAB_DIR} (option -symtabdir); models
- * are also looked for on the option -modelpath. Reports are printed (errors to System.err).
+ * prepareCheck, preCheckTransformation, check. Symbol files go below {@link MCG#SYMTAB_DIR}
+ * (option -symtabdir); models are also looked for on the option -modelpath. Reports are printed
+ * (errors to System.err).
  */
 public class ETSTool extends DSLTool {
 

@@ -24,9 +24,9 @@ import interfaces2.helper.ModelNameQualifier;
 import interfaces2.helper.ModelNameQualifierResult;
 import mc.IModelloader;
 import mc.MCG;
+import mc.ast.ASTNode;
 import mc.dsltool.AmbigousException;
 import mc.dsltool.CircluarDependencyException;
-import mc.ast.ASTNode;
 import mc.grammar.MCConcreteParser;
 import mc.grammar.MonticoreParser;
 

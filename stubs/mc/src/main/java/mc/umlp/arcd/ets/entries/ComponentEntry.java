@@ -323,7 +323,8 @@ public class ComponentEntry extends STEntry {
     // only an existing exported interface is read here; a model without one is read by the model
     // reader below, which keeps it out of the run
     Collection<ISTEntry> exported = loader == null || !loader.getSymbolFile(qualifiedName).isFile()
-        ? new ArrayList<ISTEntry>() : InterfaceLoader.loadExported(loader, qualifiedName, SYMTAB_KIND, deserializers, KIND);
+        ? new ArrayList<ISTEntry>()
+        : InterfaceLoader.loadExported(loader, qualifiedName, SYMTAB_KIND, deserializers, KIND);
     for (ISTEntry e : exported) {
       if (e instanceof ComponentEntry) {
         ComponentEntry c = (ComponentEntry) e;
