@@ -154,7 +154,9 @@ public class JavaVisitor extends AbstractJavaVisitor {
     field.setSourcePositionStart(node.get_SourcePositionStart());
     owner.addField(field);
     addToTables(field, getAllExportedTables(JavaModifier.publicModifier(), ownerNode(node)));
-    createBodyType(node);
+    if (!node.getMemberDeclarations().isEmpty()) {
+      createBodyType(node);
+    }
   }
 
   public void visit(ASTClassInstantiation node) {
