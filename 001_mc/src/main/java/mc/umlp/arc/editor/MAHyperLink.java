@@ -107,6 +107,7 @@ public class MAHyperLink extends MCHyperLink {
 					while ((n = reader.read(buffer)) != -1) {
 						writer.write(buffer, 0, n);
 					}
+					writer.close();
 					File fileToOpen = new File("0815.tmp");
 					IFileStore fileStore = EFS.getLocalFileSystem().getStore(
 							fileToOpen.toURI());
@@ -142,11 +143,13 @@ public class MAHyperLink extends MCHyperLink {
 				}
 			} else {
 				// The workspace location prefix is removed by length. Example: workspace /ws with
-				// /ws/p/a.arc gives /p/a.arc. This assumes the path starts with that location.
+				// /ws/p/a.arc gives /p/a.arc. Paths not starting with that location leave file null.
 				String workspacePath = ResourcesPlugin.getWorkspace().getRoot().getLocation().toPortableString();
-				String ifilePath = fullpath.substring(workspacePath.length());
-				file = ResourcesPlugin.getWorkspace().getRoot()
-						.getFile(new Path(ifilePath));
+				if (fullpath.startsWith(workspacePath)) {
+					String ifilePath = fullpath.substring(workspacePath.length());
+					file = ResourcesPlugin.getWorkspace().getRoot()
+							.getFile(new Path(ifilePath));
+				}
 			}
 			if (file != null && file.exists()) {
 
