@@ -66,11 +66,12 @@ public class SWTImageCanvas extends Canvas
    */
   public void loadImage(String fileName)
   {
+    Image loaded = new Image(getDisplay(), fileName);
     if (sourceImage != null && !sourceImage.isDisposed())
     {
       sourceImage.dispose();
     }
-    sourceImage = new Image(getDisplay(), fileName);
+    sourceImage = loaded;
     getHorizontalBar().setSelection(0);
     getVerticalBar().setSelection(0);
     updateScrollBars();
