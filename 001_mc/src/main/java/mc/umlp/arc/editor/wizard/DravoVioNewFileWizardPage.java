@@ -63,7 +63,7 @@ public class DravoVioNewFileWizardPage extends WizardNewFileCreationPage
       writer.close();
       reader.close();
       is.close();
-      content = content.replaceAll("%name%", compName);
+      content = content.replace("%name%", compName);
       // For the model root folder the whole package line is removed, so the new file has no
       // package declaration.
       if (pack.isEmpty())
@@ -72,7 +72,7 @@ public class DravoVioNewFileWizardPage extends WizardNewFileCreationPage
       }
       else
       {
-        content = content.replaceAll("%package%", pack);
+        content = content.replace("%package%", pack);
       }
       // The text is encoded with the platform default charset.
       byte[] bytes = content.getBytes();
@@ -82,6 +82,7 @@ public class DravoVioNewFileWizardPage extends WizardNewFileCreationPage
     {
       // A read failure is shown as the page's error message instead of being thrown.
       setErrorMessage(e.getMessage());
+      is = null;
     }
 
     return is;
