@@ -376,7 +376,7 @@ public class DravoVioProjectWizard extends NewElementWizard implements IExecutab
                     is.close();
                     String result = sb.toString();
                     // Replace the Name
-                    result = result.replaceAll("%name%", project.getElementName());
+                    result = result.replace("%name%", project.getElementName());
                     // %name% becomes the project name and %maversion% becomes MONTI_ARC_VERSION.
                     result = result.replaceAll("%maversion%", maMavenVersion);
                     InputStream resultStream = new ByteArrayInputStream(result.getBytes());
