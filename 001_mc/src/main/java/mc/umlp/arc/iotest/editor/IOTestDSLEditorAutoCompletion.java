@@ -102,12 +102,14 @@ public class IOTestDSLEditorAutoCompletion {
     }
     try {
       // Loads the testee's component model using the package and imports of the test file.
-      // Circular or ambiguous lookups are only printed, and loadedcmpRoot then keeps its previous
-      // value, which getPortTypes relies on.
+      // Circular or ambiguous lookups are only printed, and loadedcmpRoot is then cleared, so
+      // getPortTypes proposes no types.
       this.loadedcmpRoot = (DravoVioRoot) root.getModelInfrastructureProvider().getModelloader().load((testSuite.getTestee().getName()),((ASTMCCompilationUnit) root.getAst()).getPackage(), ((ASTMCCompilationUnit) root.getAst()).getImportStatements());
     } catch (CircluarDependencyException e) {
+      this.loadedcmpRoot = null;
       e.printStackTrace();
     } catch (AmbigousException e) {
+      this.loadedcmpRoot = null;
       e.printStackTrace();
     }
     
@@ -129,14 +131,14 @@ public class IOTestDSLEditorAutoCompletion {
     // left untouched.
     if (compType.getEntryState() == STEntryState.QUALIFIED) {
       compType.loadFullVersion(symtab.getModelloader(), symtab.getDeserializers());
-      for (PortEntry port : compType.getOutgoingPorts()) {
-        ArcdTypeEntry pPortType = port.getTypeReference().getType();
-        if (pPortType.getEntryState() == STEntryState.QUALIFIED) {
-          pPortType.loadFullVersion(symtab.getModelloader(), symtab.getDeserializers());
-        }
+    }
+    // Port types are checked whether or not the component type itself had to be loaded.
+    for (PortEntry port : compType.getOutgoingPorts()) {
+      ArcdTypeEntry pPortType = port.getTypeReference().getType();
+      if (pPortType.getEntryState() == STEntryState.QUALIFIED) {
+        pPortType.loadFullVersion(symtab.getModelloader(), symtab.getDeserializers());
       }
     }
-    // Incoming port types are checked whether or not the component type itself had to be loaded.
     for (PortEntry port : compType.getIncomingPorts()) {
       ArcdTypeEntry pPortType = port.getTypeReference().getType();
       if (pPortType.getEntryState() == STEntryState.QUALIFIED) {
@@ -238,8 +240,11 @@ public class IOTestDSLEditorAutoCompletion {
   public Map<String, MCCompletionProposal> getPortTypes() {
     Map<String, MCCompletionProposal> result = new HashMap<String, MCCompletionProposal>();
     
-    // Requires init to have loaded the component model. Equal printed types collapse into one
-    // entry.
+    // Without a component model loaded by init, no types are proposed. Equal printed types
+    // collapse into one entry.
+    if (loadedcmpRoot == null) {
+      return result;
+    }
     List<ASTArcPort> ports = ((mc.umlp.arc._ast.ASTMCCompilationUnit) loadedcmpRoot.getAst()).getType().getPorts();
     for(ASTArcPort p:ports){
       String strType = TypesPrinter.printType(p.getType());
@@ -273,13 +278,15 @@ public class IOTestDSLEditorAutoCompletion {
       }
     }
     else {
-      // Every whitespace character on the line is collected, not only leading ones. Example: "\tx
-      // = 1" gives a tab followed by two spaces.
+      // Only the leading whitespace characters of the line are collected. Example: "\tx = 1"
+      // gives a tab.
       for (int i = 0; i < reg.getLength(); i++) {
         try {
           char curc = document.getChar(reg.getOffset() + i);
           if (Character.isWhitespace(curc)) {
             indent += curc;
+          } else {
+            break;
           }
         }
         catch (BadLocationException e) {
