@@ -628,7 +628,7 @@ public class IOTestDSLEditorContentAssistProcessor extends IOTestDSLAbstractCont
     
     /**
      * The first matching test wins, so the order is part of the rules. Inner constructs
-     * (declarations, "<", input, expect, setup blocks) are tested before test and testsuite, whose
+     * (declarations, "<", input, expect, setup and assert blocks) are tested before test and testsuite, whose
      * blocks enclose them. StreamMatcher comes before Stream because "Stream" also occurs inside
      * "StreamMatcher"; with the cursor between "Stream" and "Matcher" the Stream test would fire
      * too. A StreamMatcher declaration is reported as VARIABLE. Each call rescans the whole
@@ -644,12 +644,12 @@ public class IOTestDSLEditorContentAssistProcessor extends IOTestDSLAbstractCont
             result = Statements.IMPORT;
         } else if (isCursorAfterStatements(doc, "StreamMatcher", cursor)
                 || isCursorInStatements(
-                        findStatements(doc, "StreamMatcher", Statements.STREAM_MATCHER, "StreamMatcher", ";"),
+                        findStatements(doc, "StreamMatcher", Statements.STREAM_MATCHER, null, ";"),
                         cursor)) {
             result = Statements.VARIABLE;
         } else if (isCursorAfterStatements(doc, "Stream", cursor)
                 || isCursorInStatements(
-                        findStatements(doc, "Stream", Statements.STREAM, "Stream", ";"), cursor)) {
+                        findStatements(doc, "Stream", Statements.STREAM, null, ";"), cursor)) {
             result = Statements.STREAM;
         } else if (isCursorAfterStatements(doc, "<", cursor)) {
             result = Statements.CONTENT;
@@ -672,12 +672,12 @@ public class IOTestDSLEditorContentAssistProcessor extends IOTestDSLAbstractCont
         } else if (isCursorAfterStatements(doc, "@BeforeSuite", cursor)
                 || isCursorInStatements(findStatements(doc, "@BeforeSuite",Statements.BEFORE_SUITE,"{", "}"), cursor)) {
             result = Statements.BEFORE_SUITE;
+        } else if (isCursorInStatements(findStatements(doc, "assert", Statements.ASSERT, "{", "}"), cursor)) {
+            result = Statements.ASSERT;
         } else if (isCursorInStatements(findTestStatements(doc, Statements.TEST, "{", "}"), cursor)) {
             result = Statements.TEST;
         } else if (isCursorInStatements(findStatements(doc, "testsuite", Statements.TEST_SUITE, "{", "}"), cursor)) {
             result = Statements.TEST_SUITE;
-        } else if (isCursorInStatements(findStatements(doc, "assert", Statements.ASSERT, "{", "}"), cursor)) {
-            result = Statements.ASSERT;
         } else {
             result = Statements.NONE;
         }
