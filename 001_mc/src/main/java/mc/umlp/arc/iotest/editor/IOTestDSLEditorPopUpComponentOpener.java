@@ -64,8 +64,11 @@ public class IOTestDSLEditorPopUpComponentOpener implements INavigatorAction {
 			}
 		} else {
 			AbstractTextEditor edi = (AbstractTextEditor) page.getActiveEditor();
-			edi.setFocus();
-			MessageBox dialog = new MessageBox(edi.getSite().getShell());
+			if (edi != null) {
+				edi.setFocus();
+			}
+			MessageBox dialog = new MessageBox(edi != null ? edi.getSite().getShell()
+					: page.getWorkbenchWindow().getShell());
 			dialog.setText("Warning");
 			dialog.setMessage("Can't load the current model!\nProbably extracted the wrong path: " +
 					fullpath + "\nMake sure to have the component under test in ./src/main/models/X \nand" +
