@@ -123,6 +123,7 @@ public class IOTestDSLHyperLink extends MCHyperLink {
           while ((readed = in.read(buffer)) != -1) {
             out.write(buffer, 0, readed);
           }
+          out.flush();
           File fileToOpen = new File("0815.tmp");
           
           // The copy is opened as an external file store. file stays null, so the branches below
@@ -163,10 +164,12 @@ public class IOTestDSLHyperLink extends MCHyperLink {
         String workspacePath = ResourcesPlugin.getWorkspace().getRoot().getLocation()
             .toPortableString();
         // The workspace location prefix is cut off to get a workspace-relative path. For example,
-        // "C:/ws" and "C:/ws/p/m.ctd" give "/p/m.ctd". A target shorter than the workspace path
-        // makes substring throw.
-        String ifilePath = fullpath.substring(workspacePath.length());
-        file = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(ifilePath));
+        // "C:/ws" and "C:/ws/p/m.ctd" give "/p/m.ctd". A target outside the workspace path
+        // leaves file null.
+        if (fullpath.startsWith(workspacePath)) {
+          String ifilePath = fullpath.substring(workspacePath.length());
+          file = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(ifilePath));
+        }
       }
       // getFile returns a handle even for a missing resource, so existence must be checked.
       if (file != null && file.exists()) {
