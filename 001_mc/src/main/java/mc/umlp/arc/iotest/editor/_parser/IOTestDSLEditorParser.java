@@ -568,7 +568,7 @@ public class IOTestDSLEditorParser extends MC_LLkParser implements IOTestDSLEdit
     Token first = LT(1);
     if (LA(1) == LITERAL_new) {
       match(LITERAL_new);
-      ASTType type = type();
+      ASTType type = LA(1) == Name ? referencetype() : primitivetype();
       if (LA(1) == LBRACK) {
         ASTArrayConstructorValue ast = begin(new ASTArrayConstructorValue(), first);
         match(LBRACK);
