@@ -193,11 +193,14 @@ public class IOTestDSLEditor extends AbstractTextEditor {
 			reports.clear();
 			MCG.initMonticoreGlobals();
 			
-			IEclipsePreferences preferences = new ProjectScope(getProject()).getNode("org.eclipse.monticore.core");
+			IEclipsePreferences preferences = null;
+			if (getProject() != null) {
+				preferences = new ProjectScope(getProject()).getNode("org.eclipse.monticore.core");
+			}
 			String projectFolder = getProjectFolder();
 			String symtabDefault =  (symtabSuffixes.get("mc.umlp.arc.iotest.editor.IOTestDSLEditorTool") != null) ? 
 					symtabSuffixes.get("mc.umlp.arc.iotest.editor.IOTestDSLEditorTool") : MCG.SYMTAB_DIR;
-			String symtab = preferences.get("symbolTableDirectory", projectFolder + "/" + symtabDefault);
+			String symtab = (preferences != null) ? preferences.get("symbolTableDirectory", projectFolder + "/" + symtabDefault) : projectFolder + "/" + symtabDefault;
 			String[] args = new String[] { getFilename(), "-symtabdir", symtab,
 					"-analysis", "ALL", "parse",
 					"-analysis", "ALL", "setname", 
