@@ -43,9 +43,11 @@ public class IOTestDSLEditorHoverText extends IOTestDSLAbstractTextHoverProvider
 
     // Get TestSuiteEntry and ComponentRoot
     IOTestSuiteEntry testSuite = getTestSuiteEntry(root, currentNode);
-    // The suite entry must resolve here, because its testee's name chooses which component model
+    // When the suite entry and its testee resolve, the testee's name chooses which component model
     // is loaded for port lookups.
-    DravoVioRoot loadedModel = getComponentRoot(root, testSuite.getTestee().getName());
+    DravoVioRoot loadedModel = null;
+    if (testSuite != null && testSuite.getTestee() != null)
+      loadedModel = getComponentRoot(root, testSuite.getTestee().getName());
 
     // Get the information based on the AST node
     if (currentNode instanceof ASTArcStreamAssignment) {
