@@ -10,6 +10,9 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.text.BadLocationException;
 import org.eclipse.jface.text.IDocument;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * The Class TypeImportMCCompletionProposal.
  *
@@ -72,8 +75,9 @@ public class TypeImportMCCompletionProposal extends MCCompletionProposal {
 				int offset = 0; //default append at beginning
 				
 				//test if file contains package. If so, find end of package and apply import
-				if(docContent.trim().startsWith("package")) {
-					for(int i = 0; i < document.getLength(); i++) {
+				Matcher pkg = Pattern.compile("(?m)^\\s*package\\s").matcher(docContent);
+				if(pkg.find()) {
+					for(int i = pkg.start(); i < document.getLength(); i++) {
 						try {
 							if(document.getChar(i) == ';') {
 								offset = i+1;
