@@ -1,6 +1,7 @@
 package mc.umlp.arc.iotest.editor.wizard;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.IWizard;
 import org.eclipse.jface.wizard.Wizard;
@@ -55,6 +56,8 @@ public class IOTestDSLNewFileWizard extends Wizard implements IWizard, IWorkbenc
 				// already exists.
 				IDE.openEditor(this.workbench.getActiveWorkbenchWindow().getActivePage(), file);
 			} catch (Exception e) {
+				MessageDialog.openError(getShell(), "Open Editor",
+					"The file was created but could not be opened in an editor: " + e);
 				result = false;
 			}
 		}
