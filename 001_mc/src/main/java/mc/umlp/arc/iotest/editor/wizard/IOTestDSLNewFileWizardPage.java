@@ -70,6 +70,7 @@ public class IOTestDSLNewFileWizardPage extends WizardNewFileCreationPage
 					if (event.widget == buttonWithTest) {
 						// Turning the checkbox on or off also clears the test name field.
 						testname.setFieldActivated(getState()); 
+						fireEvent();
 					}
 				}
 			};
@@ -395,10 +396,10 @@ public class IOTestDSLNewFileWizardPage extends WizardNewFileCreationPage
 			is.close();
 			
 			//perform replacements
-			content = content.replaceAll("%name1%", strTestSuiteName);
-			content = content.replaceAll("%name2%", strComponentUnderTest);
+			content = content.replace("%name1%", strTestSuiteName);
+			content = content.replace("%name2%", strComponentUnderTest);
 			if(bttest.getState()){
-				content = content.replaceAll("%name3%", testname.getTestName());
+				content = content.replace("%name3%", testname.getTestName());
 			}
 			// With no package, the whole "package %package%;" line is removed, not just the
 			// placeholder.
@@ -406,7 +407,7 @@ public class IOTestDSLNewFileWizardPage extends WizardNewFileCreationPage
 				content = content.replaceAll("package %package%;", "");
 			}
 			else {
-				content = content.replaceAll("%package%", pack);
+				content = content.replace("%package%", pack);
 			}
 			
 			// import statement
@@ -440,7 +441,7 @@ public class IOTestDSLNewFileWizardPage extends WizardNewFileCreationPage
 					if(!packageName.isEmpty()) {packageName += ".";}
 					String importString = "import "+packageName+((ASTMCCompilationUnit) root.getAst()).getType().getName()+";";
 					
-					content = content.replaceAll("%import%", importString);
+					content = content.replace("%import%", importString);
 				}
 			}
 			
@@ -451,6 +452,7 @@ public class IOTestDSLNewFileWizardPage extends WizardNewFileCreationPage
 			is = new ByteArrayInputStream(bytes);
 		} catch (IOException e) {
 			setErrorMessage(e.getMessage());
+			is = null;
 		}
 		return is;
 	}
