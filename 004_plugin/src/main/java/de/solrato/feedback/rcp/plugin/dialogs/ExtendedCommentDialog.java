@@ -98,12 +98,12 @@ public class ExtendedCommentDialog extends CommentDialog {
 	    	    gc.dispose();
 
 	    	    // The popup is a non-modal child of this dialog. The screenshot image is disposed
-	    	    // when the popup gets a Close event.
+	    	    // when the popup is disposed.
 	    	    final Shell popup = new Shell(getShell(), SWT.SHELL_TRIM);
 	    	    popup.setLayout(new FillLayout());
 	    	    popup.setText("Image");
 	    	    popup.setBounds(50, 50, 200, 200);
-	    	    popup.addListener(SWT.Close, new Listener() {
+	    	    popup.addListener(SWT.Dispose, new Listener() {
 	    	      public void handleEvent(Event e) {
 	    	        image.dispose();
 	    	      }
