@@ -11,6 +11,8 @@ import de.solrato.feedback.rcp.plugin.wizard.logger.PaintLogger;
 import java.util.LinkedList;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
@@ -35,6 +37,10 @@ public class PaintFacade {
 	private PaintEventPencil pencilEvent;
 	private PaintLogger logger;
 	private TextComposite compositeText;
+	/**
+	 * Font shared by both GCs; created once and reused on every setStyle call.
+	 */
+	private Font styleFont;
 	/**
 	 * False only while redrawFullImage replays the log.
 	 */
@@ -72,18 +78,18 @@ public class PaintFacade {
 		globalGc.setLineWidth(3);
 		globalGc.setForeground(color);
 		
-		FontData globalFontData = new FontData("", 15, SWT.BOLD);
-		Font globalFont = new Font(globalGc.getDevice(), globalFontData);
-		globalGc.setFont(globalFont);
+		if(this.styleFont == null) {
+			FontData globalFontData = new FontData("", 15, SWT.BOLD);
+			this.styleFont = new Font(globalGc.getDevice(), globalFontData);
+		}
+		globalGc.setFont(this.styleFont);
 
 		
 		final GC tentativeGc = imageHandler.getTentativeGc();
 		tentativeGc.setLineWidth(3);
 		tentativeGc.setForeground(color);
 		
-		FontData fontData = new FontData("", 15, SWT.BOLD);
-		Font font = new Font(tentativeGc.getDevice(), fontData);
-		tentativeGc.setFont(font);		
+		tentativeGc.setFont(this.styleFont);		
 		
 	}
 	
@@ -178,8 +184,14 @@ public class PaintFacade {
 		this.compositeText.getText().setForeground(color);
 		
 		FontData fontData = new FontData("", 15, SWT.BOLD);
-		Font font = new Font(this.compositeText.getDisplay(), fontData);
+		final Font font = new Font(this.compositeText.getDisplay(), fontData);
 		this.compositeText.getText().setFont(font);				
+		this.compositeText.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				font.dispose();
+			}
+		});
 	}
 
 	/**
