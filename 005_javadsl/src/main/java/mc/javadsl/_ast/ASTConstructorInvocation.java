@@ -114,6 +114,8 @@ public class ASTConstructorInvocation extends ASTCNode implements ASTExpression,
     
     if(arguments!=null){
       result.setArguments(arguments.deepClone());
+    } else {
+      result.setArguments(null);
     }
     if(reference!=null){
       result.setReference(((ASTExpression)reference.deepClone()));
