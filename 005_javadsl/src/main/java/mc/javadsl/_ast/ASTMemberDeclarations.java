@@ -103,6 +103,8 @@ public class ASTMemberDeclarations extends ASTCNode  implements JavaDSLBaseInter
 		if  (memberDeclaration!= null) {
 		    // The setter makes the cloned list's parent the clone.
 		    result.setMemberDeclaration(memberDeclaration.deepClone());
+		} else {
+		    result.setMemberDeclaration(null);
 		}
 		return result;
 	}
