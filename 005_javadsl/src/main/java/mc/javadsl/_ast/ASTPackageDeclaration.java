@@ -193,7 +193,16 @@ public class ASTPackageDeclaration extends mc.ast.ASTCNode implements mc.javadsl
   }
   
   public boolean deepEquals(Object o, boolean forceSameOrder) {
-    return deepEquals(o);
+    if (o instanceof ASTPackageDeclaration) {
+      ASTPackageDeclaration comp = (ASTPackageDeclaration) o;
+      if (!equalAttributes(comp)) {
+        return false;
+      }
+      if ((this.modifiers == null && comp.modifiers != null) || (this.modifiers != null && !this.modifiers.deepEquals(comp.modifiers, forceSameOrder)))
+        return false;
+      return true;
+    }
+    return false;
   }
   
   public boolean deepEqualsWithComments(Object o) {
