@@ -176,7 +176,7 @@ public class JavaDSLLexer implements TokenStream, JavaDSLParserTokenTypes {
 					if (pos >= input.length() || peek(0) == '\n' || peek(0) == '\r') {
 						throw error("unterminated literal");
 					}
-					if (peek(0) == '\\') {
+					if (peek(0) == '\\' && pos + 1 < input.length()) {
 						advance();
 					}
 					advance();
