@@ -320,7 +320,7 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
 
   public Set<MethodEntry> getAllVisibleMethods(JavaTypeEntry type, JavaTypeEntry fromWhere) {
 
-    if (type.isClass())
+    if (!type.isClass())
       return Collections.emptySet();
 
     // This check must come before the superclass walk below, which would never end on a cyclic
@@ -540,7 +540,7 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
     //they say: raw type, primitive, or none type of parametrized type: if raw,  also reifiable
 
     if (t.getTypeParameters() != null && t.getTypeParameters().size() > 1)
-      return true;
+      return t.getRawType() == t;
     if (t.getRawType() == t)
       return true;
     if (JavaTypeEntryCreator.isPrimitiveType(t))
@@ -849,13 +849,13 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
       return true;
     } else {
       boolean ret = false;
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getIntegerType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getLongType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getShortType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getByteType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getFloatType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getDoubleType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getCharacterType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getIntegerType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getLongType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getShortType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getByteType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getFloatType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getDoubleType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getCharacterType());
       return ret;
     }
   }
@@ -867,11 +867,11 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
       return true;
     } else {
       boolean ret = false;
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getIntegerType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getLongType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getShortType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getByteType());
-      ret |= existsBoxingConversion(tb, JavaTypeEntryCreator.getCharacterType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getIntegerType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getLongType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getShortType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getByteType());
+      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getCharacterType());
       return ret;
     }
   }
