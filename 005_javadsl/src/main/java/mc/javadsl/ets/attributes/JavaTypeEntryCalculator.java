@@ -165,6 +165,10 @@ public class JavaTypeEntryCalculator extends AllSynthesizedAttributeCalculation<
         {
             return calc((ASTPrimitiveType) node);
         }
+        else if(node instanceof ASTArrayType)
+        {
+            return calc((ASTArrayType) node);
+        }
         else
             return NOCALC;
     }
