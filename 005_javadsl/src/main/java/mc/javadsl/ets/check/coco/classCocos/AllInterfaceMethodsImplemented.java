@@ -80,7 +80,6 @@ public class AllInterfaceMethodsImplemented extends ContextCondition implements 
                                     if(methodParameter.size()!=interfaceParameter.size())
                                     {
                                         // Different parameter counts never match.
-                                        methodFound=false;
                                         equalParameter=false;
                                     }
                                     else
@@ -129,9 +128,9 @@ public class AllInterfaceMethodsImplemented extends ContextCondition implements 
                                 }
                             }    
                             
-                            // An interface method without parameters leaves equalParameter true,
-                            // so any class method of that name satisfies it.
-                            if(equalParameter)
+                            // An interface method without parameters is satisfied only by a class
+                            // method of that name that has no parameters either.
+                            if(equalParameter && (!interfaceMethod.getParameters().isEmpty() || classMethods[k].getParameters().isEmpty()))
                             {
                                 methodFound=true;
                             }
