@@ -49,7 +49,7 @@ public class AnnotationEntry extends JavaTypeEntry {
 	}
 
 	public Object getAnnotationValue(MethodEntry method) {
-		return getAnnotationValue(method.getName());
+		return getAnnotationValue(NameHelper.getSimplenameFromComplexname(method.getName()));
 	}
 
 	/**
