@@ -316,6 +316,7 @@ public class ClassEntry extends JavaTypeEntry {
 		setAbstract(Modifier.isAbstract(clazz.getModifiers()));
 		setInterface(clazz.isInterface());
 		setEnum(clazz.isEnum());
+		setAnnotation(clazz.isAnnotation());
 		setFinal(Modifier.isFinal(clazz.getModifiers()));
 		setStatic(Modifier.isStatic(clazz.getModifiers()));
 		setPublic(Modifier.isPublic(clazz.getModifiers()));
