@@ -205,6 +205,9 @@ public class JavaTypeEntry extends TypeEntry {
   }
   
   public void addAnnotation(AnnotationUsageEntry annotation) {
+    if(getBestKnownVersion() != this){
+      getBestKnownVersion().addAnnotation(annotation);
+    }
     annotations.add(annotation);
   }
 
@@ -255,7 +258,7 @@ public class JavaTypeEntry extends TypeEntry {
         }
         e.getPrinter().println(";");
       }
-      if(interfaces.size() != 0){
+      if(getInterfaces().size() != 0){
         e.getPrinter().print("@interfaces: ");
       }
       // i counts printed entries, so ", " goes between interfaces but not after the last one.
@@ -267,11 +270,11 @@ public class JavaTypeEntry extends TypeEntry {
         if(interf.getReferenceParameters() != null ){
           printTypes(e, interf.getReferenceParameters(), "<", ">", ",");
         }
-        if(i < interfaces.size()){
+        if(i < getInterfaces().size()){
           e.getPrinter().print(", ");
         }
       }
-      if(interfaces.size() != 0){
+      if(getInterfaces().size() != 0){
         e.getPrinter().println(";");
       }
       if(typeParameters.size() != 0){
