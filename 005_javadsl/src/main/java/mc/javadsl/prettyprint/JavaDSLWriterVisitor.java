@@ -687,7 +687,17 @@ public class JavaDSLWriterVisitor extends ConcreteVisitor {
 			post(a);
 		}
 		p.print(")");
-		printSubStatement(a.getSuccessStatement());
+		ASTStatement success = a.getSuccessStatement();
+		if (other != null && success instanceof ASTIfStatement) {
+			p.println(" {");
+			indent();
+			traverse(success);
+			unindent();
+			p.println("}");
+		}
+		else {
+			printSubStatement(success);
+		}
 		if (other != null) {
 			post(a);
 			p.print("else");
