@@ -209,18 +209,20 @@ public class DravoVioEditor extends AbstractTextEditor {
 	/**
 	 * Runs the pipeline only up to the "first" stage, where the pretty printer is plugged in.
 	 * Failures become a FATALERROR report at offsets 0,0, and the content produced so far is still
-	 * returned. Unlike getParseArguments, this reads project preferences unconditionally, so a
-	 * project is required.
+	 * returned. Like getParseArguments, this reads project preferences only when a project exists.
 	 */
 	protected String prettyprint() {
 		reports.clear();
 		MCG.initMonticoreGlobals();
 
-		IEclipsePreferences preferences = new ProjectScope(getProject()).getNode("org.eclipse.monticore.core");
+		IEclipsePreferences preferences = null;
+		if (getProject() != null) {
+			preferences = new ProjectScope(getProject()).getNode("org.eclipse.monticore.core");
+		}
 		String projectFolder = getProjectFolder();
 		String symtabDefault = (symtabSuffixes.get("mc.umlp.arc.editor.DravoVioEditorTool") != null) ?
 				(String) symtabSuffixes.get("mc.umlp.arc.editor.DravoVioEditorTool") : MCG.SYMTAB_DIR;
-		String symtab = preferences.get("symbolTableDirectory", projectFolder + "/" + symtabDefault);
+		String symtab = (preferences != null) ? preferences.get("symbolTableDirectory", projectFolder + "/" + symtabDefault) : projectFolder + "/" + symtabDefault;
 		
 		String[] args = {getFilename(), "-symtabdir",symtab, "-analysis","ALL","parse", "-analysis","ALL","setname", "-analysis","ALL","addImports", "-analysis","ALL","init", "-analysis","ALL", "createExported", "-synthesis", "ALL", "prepareCheck", "-synthesis", "ALL", "preCheckTransformation", "-synthesis", "ALL", "check", "-synthesis", "ALL","first"};
 		DSLTool tool = DravoVioEditorToolFactory.create(args);
