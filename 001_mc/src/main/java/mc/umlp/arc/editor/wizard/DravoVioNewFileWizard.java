@@ -1,6 +1,7 @@
 package mc.umlp.arc.editor.wizard;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.IWizard;
 import org.eclipse.jface.wizard.Wizard;
@@ -51,6 +52,8 @@ public class DravoVioNewFileWizard extends Wizard implements IWizard, IWorkbench
       {
         // A file that was created but cannot be opened in an editor still makes finish fail, which
         // keeps the dialog open.
+        MessageDialog.openError(getShell(), "Open Editor",
+            "The file was created but could not be opened in an editor: " + e);
         result = false;
       }
     }
