@@ -75,6 +75,8 @@ public class ASTAnnotationMemberArrayInitializer extends ASTCNode
     super.deepClone(result);
     if (initializers != null) {
       result.setInitializers(initializers.deepClone());
+    } else {
+      result.setInitializers(null);
     }
     return result;
   }

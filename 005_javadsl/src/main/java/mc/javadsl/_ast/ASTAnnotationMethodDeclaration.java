@@ -173,6 +173,8 @@ public class ASTAnnotationMethodDeclaration extends mc.ast.ASTCNode implements A
     }
     if(this.modifiers != null) {
       result.setModifiers(this.modifiers.deepClone());
+    } else {
+      result.setModifiers(null);
     }
     result.name = this.name;
     if(this.returnType != null) {

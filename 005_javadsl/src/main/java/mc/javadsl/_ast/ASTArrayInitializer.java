@@ -75,6 +75,8 @@ public class ASTArrayInitializer extends mc.ast.ASTCNode implements ASTExpressio
     super.deepClone(result);
     if(this.initializers != null) {
       result.setInitializers(this.initializers.deepClone());
+    } else {
+      result.setInitializers(null);
     }
     
     return result;

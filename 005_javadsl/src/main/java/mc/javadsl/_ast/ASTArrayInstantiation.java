@@ -240,6 +240,8 @@ public class ASTArrayInstantiation extends mc.ast.ASTCNode implements ASTInstant
     }
     if(this.sizes != null) {
       result.setSizes(this.sizes.deepClone());
+    } else {
+      result.setSizes(null);
     }
     if(this.type != null) {
       result.setType((mc.types._ast.ASTType)this.type.deepClone());

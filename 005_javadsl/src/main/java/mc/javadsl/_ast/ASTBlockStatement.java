@@ -67,6 +67,8 @@ public class ASTBlockStatement extends mc.ast.ASTCNode implements ASTStatement, 
       // The list's deepClone result goes straight to the setter with no cast, and its parent
       // becomes result.
       result.setStatements(this.statements.deepClone());
+    } else {
+      result.setStatements(null);
     }
     return result;
   }

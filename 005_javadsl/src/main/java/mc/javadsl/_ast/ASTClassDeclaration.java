@@ -208,10 +208,14 @@ public class ASTClassDeclaration extends ASTCNode implements ASTTypeDeclaration 
   
             if (this.memberDeclarations != null) {
             result.setMemberDeclarations(this.memberDeclarations.deepClone());
+          } else {
+            result.setMemberDeclarations(null);
           }
   
             if (this.modifiers != null) {
             result.setModifiers(this.modifiers.deepClone());
+          } else {
+            result.setModifiers(null);
           }
   
 	      // Shared, not copied. String is immutable, so this does not tie the two nodes together.

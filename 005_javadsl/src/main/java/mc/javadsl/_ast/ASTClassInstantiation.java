@@ -160,9 +160,13 @@ public class ASTClassInstantiation extends ASTCNode implements ASTInstantiation,
         super.deepClone(result);
         if (constructorArguments != null) {
             result.setConstructorArguments((ASTExpressionList) constructorArguments.deepClone());
+        } else {
+            result.setConstructorArguments(null);
         }
         if (memberDeclarations != null) {
             result.setMemberDeclarations((ASTMemberDeclarationList) memberDeclarations.deepClone());
+        } else {
+            result.setMemberDeclarations(null);
         }
         if (qualification != null) {
             result.setQualification((ASTExpression) qualification.deepClone());

@@ -117,12 +117,16 @@ public class ASTCompilationUnit extends ASTCNode implements JavaDSLBaseInterface
         super.deepClone(result);
         if (importDeclarations != null) {
             result.setImportDeclarations((ASTImportDeclarationList) importDeclarations.deepClone());
+        } else {
+            result.setImportDeclarations(null);
         }
         if (packageDeclaration != null) {
             result.setPackageDeclaration((ASTPackageDeclaration) packageDeclaration.deepClone());
         }
         if (typeDeclarations != null) {
             result.setTypeDeclarations((ASTTypeDeclarationList) typeDeclarations.deepClone());
+        } else {
+            result.setTypeDeclarations(null);
         }
         return result;
     }

@@ -202,12 +202,18 @@ public class ASTConstructorDeclaration
      }
      if (this.modifiers != null) {
        result.setModifiers((ASTModifierList) this.modifiers.deepClone());
+     } else {
+       result.setModifiers(null);
      }
      if (this.parameters != null) {
        result.setParameters((ASTParameterDeclarationList) this.parameters.deepClone());
+     } else {
+       result.setParameters(null);
      }
      if (this.throwables != null) {
        result.setThrowables((ASTQualifiedNameList) this.throwables.deepClone());
+     } else {
+       result.setThrowables(null);
      }
      // Copied straight to the field, since a String has no parent link to keep.
      result.name = this.name;

@@ -155,12 +155,18 @@ public class ASTEnumConstantDeclaration extends ASTCNode implements JavaDSLBaseI
 		super.deepClone(result);
 		if (this.annotations != null) {
 			result.setAnnotations(this.annotations.deepClone());
+		} else {
+			result.setAnnotations(null);
 		}
 		if (this.arguments != null) {
 			result.setArguments(this.arguments.deepClone());
+		} else {
+			result.setArguments(null);
 		}
 		if (this.memberDeclarations != null) {
 			result.setMemberDeclarations(this.memberDeclarations.deepClone());
+		} else {
+			result.setMemberDeclarations(null);
 		}
 		// Strings are immutable, so sharing the name reference is enough.
 		result.name = this.name;

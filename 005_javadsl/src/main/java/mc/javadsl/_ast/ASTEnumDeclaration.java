@@ -189,15 +189,21 @@ public class ASTEnumDeclaration extends ASTCNode implements ASTTypeDeclaration, 
 		super.deepClone(result);
 		if (this.enumConstantDeclarations != null) {
 			result.setEnumConstantDeclarations(this.enumConstantDeclarations.deepClone());
+		} else {
+			result.setEnumConstantDeclarations(null);
 		}
 		if (this.implementedTypes != null) {
 			result.setImplementedTypes(this.implementedTypes.deepClone());
 		}
 		if (this.memberDeclarations != null) {
 			result.setMemberDeclarations(this.memberDeclarations.deepClone());
+		} else {
+			result.setMemberDeclarations(null);
 		}
 		if (this.modifiers != null) {
 			result.setModifiers(this.modifiers.deepClone());
+		} else {
+			result.setModifiers(null);
 		}
 		// The name is shared rather than copied, which is enough for an immutable String.
 		result.name = this.name;

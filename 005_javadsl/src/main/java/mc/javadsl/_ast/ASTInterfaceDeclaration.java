@@ -151,10 +151,14 @@ public class ASTInterfaceDeclaration extends ASTCNode implements ASTTypeDeclarat
     //deepClone memberDeclarations
     if(this.memberDeclarations != null) 
       result.setMemberDeclarations((ASTMemberDeclarationList) this.memberDeclarations.deepClone());
+    else
+      result.setMemberDeclarations(null);
     
     //deepClone modifiers
     if(this.modifiers != null) 
       result.setModifiers((ASTModifierList) this.modifiers.deepClone());
+    else
+      result.setModifiers(null);
     
     //deepClone name
     result.name = this.name;  //strings are immutable and can be shared

@@ -216,12 +216,18 @@ public class ASTMethodDeclaration extends ASTCNode implements ASTMemberDeclarati
         }
         if (this.modifiers != null) {
             result.setModifiers(this.modifiers.deepClone());
+        } else {
+            result.setModifiers(null);
         }
         if (this.parameters != null) {
             result.setParameters(this.parameters.deepClone());
+        } else {
+            result.setParameters(null);
         }
         if (this.throwables != null) {
             result.setThrowables(this.throwables.deepClone());
+        } else {
+            result.setThrowables(null);
         }
         result.name = this.name;
         if (this.returnType != null) {

@@ -130,6 +130,8 @@ public class ASTMethodInvocation extends ASTCNode implements ASTExpression, Java
         super.deepClone(result);
         if (arguments != null) {
             result.setArguments(arguments.deepClone());
+        } else {
+            result.setArguments(null);
         }
         if (qualification != null) {
             result.setQualification((ASTExpression) qualification.deepClone());

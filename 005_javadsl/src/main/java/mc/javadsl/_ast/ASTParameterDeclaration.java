@@ -144,6 +144,8 @@ public  class ASTParameterDeclaration extends ASTCNode implements JavaDSLBaseInt
     result.ellipsis = this.ellipsis;
     if(this.modifiers != null){
       result.setModifiers(this.modifiers.deepClone());
+    } else {
+      result.setModifiers(null);
     }
     if(this.type != null){
       result.setType((ASTType) this.type.deepClone());

@@ -92,6 +92,8 @@ public class ASTStatements extends ASTCNode implements JavaDSLBaseInterface {
 		super.deepClone(result);
 		if (this.statement != null) {
 			result.setStatement(this.statement.deepClone());
+		} else {
+			result.setStatement(null);
 		}
 		
 		

@@ -117,6 +117,8 @@ public class ASTTryStatement extends ASTCNode implements ASTStatement, JavaDSLBa
     }
     if (catchClause != null) {
       result.setCatchClause(catchClause.deepClone());
+    } else {
+      result.setCatchClause(null);
     }
     if (finallyClause != null) {
       result.setFinallyClause(finallyClause.deepClone());
