@@ -58,16 +58,21 @@ public class JavaDSLToolTest {
   
   @Test
   public void syntaxErrorFailsTheRun() throws IOException {
-    File bad = File.createTempFile("Bad", ".jv");
-    bad.deleteOnExit();
-    try (Writer w = new FileWriter(bad)) {
-      w.write("class Bad {\n  void m() { int x = ; }\n}\n");
+    // a missing expression, and a file that ends after the backslash in a literal
+    String[][] cases = { { "class Bad {\n  void m() { int x = ; }\n}\n", "<2,22>: " },
+        { "class Bad {\n  char c = '\\", "<2,14>: unterminated literal" } };
+    for (String[] c : cases) {
+      File bad = File.createTempFile("Bad", ".jv");
+      bad.deleteOnExit();
+      try (Writer w = new FileWriter(bad)) {
+        w.write(c[0]);
+      }
+      SimpleErrorHandler handler = new SimpleErrorHandler();
+      JavaDSLTool tool = tool(handler, bad.getPath(), "-synthesis", "ALL", "prettyprint");
+      assertFalse(tool.run());
+      assertTrue(handler.reports, handler.reports.startsWith("ERROR " + bad.getPath() + " " + c[1]));
+      assertNull(tool.getRoots().get(0).getAst());
     }
-    SimpleErrorHandler handler = new SimpleErrorHandler();
-    JavaDSLTool tool = tool(handler, bad.getPath(), "-synthesis", "ALL", "prettyprint");
-    assertFalse(tool.run());
-    assertTrue(handler.reports, handler.reports.startsWith("ERROR " + bad.getPath() + " <2,22>: "));
-    assertNull(tool.getRoots().get(0).getAst());
   }
   
 }

@@ -44,6 +44,8 @@ public class JavaTypeEntryCalculatorTest {
       + "  Object v8 = on ? new A() : new B();\n"
       + "  Object v9 = names[0];\n"
       + "  Object v10 = text.indexOf(c) + b;\n"
+      + "  Object v11 = on ? boxed : 1;\n"
+      + "  Object v12 = (int[]) null;\n"
       + "}\n"
       + "class Base { }\n"
       + "class A extends Base { }\n"
@@ -65,8 +67,8 @@ public class JavaTypeEntryCalculatorTest {
     }
     // numeric promotion (binary and unary, also of a wrapper), string concatenation, the least
     // upper bound of two classes, an array access, and a JDK method whose primitive parameter takes
-    // a widened argument
-    assertEquals("[int, long, float, int, long, java.lang.String, java.lang.String, Base, java.lang.String[], int]",
+    // a widened argument, a conditional of a wrapper and an int, and a cast to an array type
+    assertEquals("[int, long, float, int, long, java.lang.String, java.lang.String, Base, java.lang.String[], int, long, int[]]",
         names.toString());
   }
   

@@ -29,6 +29,11 @@ public class CheckTest {
     { "class C implements I { void a() { } }\ninterface I { void a(int x); }",
       "The Method a of the interface I must be declared",
       "class C implements I { void a() { } public void a(int y) { } }\ninterface I { void a(int x); }" },
+    // (a method without parameters needs one without parameters, an overload after the match
+    // keeps it)
+    { "class C implements I { public void a(int x) { } }\ninterface I { void a(); }",
+      "The Method a of the interface I must be declared",
+      "class C implements I { public void a(int y, int z) { } public void a(int y) { } }\ninterface I { void a(int x); }" },
     { "class C extends I { }\ninterface I { }", "0xA0592", "class C extends B { }\nclass B { }" },
     { "abstract final class C { }", "0xA0593", "abstract class C { }" },
     // NoAccessConstructorModifierPair (each constructor on its own)
@@ -47,7 +52,7 @@ public class CheckTest {
     { "static class C { }", "A non-member Class is not allowed to be static",
       "class C { static class D { } }" },
     { "@interface A { static int v(); }", "0xA0574", "@interface A { int v(); }" },
-    { "@interface A { B v(); }\nclass B { }", "0xA0582", "@interface A { int[] v(); K k(); }\nenum K { X }" },
+    { "@interface A { B v(); }\nclass B { }", "0xA0582", "@interface A { int[] v(); K k(); java.lang.annotation.Retention r(); }\nenum K { X }" },
     { "class C { void m() { int x; int x; } }", "0xA0652",
       "class C { void m() { int x; } void n() { int x; } }" },
     // CheckVisitor: the operand of ++ is numeric (a wrapper too)
