@@ -22,7 +22,8 @@ import mc.umlp.arc.iotest.DravoVioIOTestToolTest;
 
 /**
  * Content assist on a test suite for a component, parsed by the editor's tool: ports and fields
- * inside input and expect blocks, setup blocks and templates inside the suite.
+ * inside input and expect blocks, port types in a stream declaration, setup blocks and templates
+ * inside the suite.
  */
 public class IOTestDSLEditorContentAssistProcessorTest {
 
@@ -70,6 +71,9 @@ public class IOTestDSLEditorContentAssistProcessorTest {
     List<String> expect = proposals("count : <");
     assertTrue(expect.toString(), expect.contains("count : Integer"));
     assertEquals(expect.toString(), 3, expect.size());
+    // the port types in a stream declaration
+    List<String> stream = proposals("ones = <1");
+    assertEquals("[Boolean, Integer]", stream.toString());
   }
 
   @Test

@@ -10,6 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import de.monticore.lang.common._ast.ASTArrayConstructorValue;
 import de.monticore.lang.common._ast.ASTVariableValue;
 import de.monticore.lang.ctd._ast.ASTArcStreamAssignment;
 import de.monticore.lang.ctd._ast.ASTArcStreamField;
@@ -78,6 +79,11 @@ public class IOTestDSLEditorParserTest {
     assertEquals("out1", test.getExpectedResult().getAssignments().get(0).getPortName());
     assertEquals("check ( out1 > 0 ) ;", test.getArcAssert().getBody());
     assertTrue(suite.getElements().get(1) instanceof ASTArcVariableField);
+
+    IOTestDSLEditorParser arrays = parser("testsuite T for Comp { int[] codes = new int[] { 1, 2 }; }");
+    ASTArcVariableField codes = (ASTArcVariableField) arrays.mccompilationunit_eof().getType().getElements().get(0);
+    assertFalse(arrays.hasErrors());
+    assertTrue(codes.getDeclaration().getValue() instanceof ASTArrayConstructorValue);
   }
 
   @Test
