@@ -93,10 +93,10 @@ public class AllInterfaceMethodsImplemented extends ContextCondition implements 
                                             // class parameter whose superclasses include a type
                                             // named Number satisfies an interface parameter of
                                             // type Number.
-                                            if(!((JavaTypeEntry)methodParameter.get(l).getType()).equals(interfaceParameter.get(l).getType()))
+                                            if(!methodParameter.get(l).getType().equals(interfaceParameter.get(l).getType()))
                                             {
                                                 boolean superClassEqualParameter = false;
-                                                JavaTypeEntry temp=  (JavaTypeEntry) methodParameter.get(l).getType();
+                                                JavaTypeEntry temp=  methodParameter.get(l).getType();
                                                 try 
                                                 {
                                                         // The full version of the parameter type is loaded
@@ -109,7 +109,7 @@ public class AllInterfaceMethodsImplemented extends ContextCondition implements 
                                                 }
                                                 Collection<JavaTypeEntry> typeSuperClasses = temp.getAllSuperClasses();
                                                 for ( JavaTypeEntry z : typeSuperClasses){
-                                                    if(z.getName().equals(((JavaTypeEntry)interfaceParameter.get(l).getType()).getName()))
+                                                    if(z.getName().equals(interfaceParameter.get(l).getType().getName()))
                                                     {
                                                         superClassEqualParameter=true;
                                                     }
