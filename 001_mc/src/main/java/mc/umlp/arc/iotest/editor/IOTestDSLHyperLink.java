@@ -23,6 +23,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.ILog;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.text.IRegion;
@@ -132,11 +133,11 @@ public class IOTestDSLHyperLink extends MCHyperLink {
           IDE.openEditorOnFileStore(page, fileStore);
         }
         catch (IOException ex) {
-          // Status severity 2 is IStatus.WARNING; every failure here is logged, never thrown.
-          logger.log(new Status(2, "de.dravovio.plugin", ex.getMessage()));
+          // Every failure here is logged as a warning, never thrown.
+          logger.log(new Status(IStatus.WARNING, "de.dravovio.plugin", ex.getMessage()));
         }
         catch (CoreException ex) {
-          logger.log(new Status(2, "de.dravovio.plugin", ex.getMessage()));
+          logger.log(new Status(IStatus.WARNING, "de.dravovio.plugin", ex.getMessage()));
         }
         finally {
           /* Ressourcen freigeben */
@@ -153,7 +154,7 @@ public class IOTestDSLHyperLink extends MCHyperLink {
               zip.close();
           }
           catch (IOException closeEx) {
-            logger.log(new Status(2, "de.dravovio.plugin", closeEx.getMessage()));
+            logger.log(new Status(IStatus.WARNING, "de.dravovio.plugin", closeEx.getMessage()));
             // will not try do recover from this
           }
         }
@@ -184,7 +185,7 @@ public class IOTestDSLHyperLink extends MCHyperLink {
           }
         }
         catch (PartInitException e) {
-          logger.log(new Status(2, "de.dravovio.plugin", e.getMessage()));
+          logger.log(new Status(IStatus.WARNING, "de.dravovio.plugin", e.getMessage()));
         }
       }
       else if (!useExternal) {
@@ -217,10 +218,10 @@ public class IOTestDSLHyperLink extends MCHyperLink {
             }
           }
           catch (PartInitException e) {
-            logger.log(new Status(2, "de.dravovio.plugin", e.getMessage()));
+            logger.log(new Status(IStatus.WARNING, "de.dravovio.plugin", e.getMessage()));
           }
           catch (Exception e) {
-            logger.log(new Status(2, "de.dravovio.plugin", e.getMessage()));
+            logger.log(new Status(IStatus.WARNING, "de.dravovio.plugin", e.getMessage()));
           }
         }
         else {
@@ -229,7 +230,7 @@ public class IOTestDSLHyperLink extends MCHyperLink {
             throw new FileNotFoundException(targetFileName);
           }
           catch (FileNotFoundException e) {
-            logger.log(new Status(2, "de.dravovio.plugin", e.getMessage()));
+            logger.log(new Status(IStatus.WARNING, "de.dravovio.plugin", e.getMessage()));
           }
           
         }
