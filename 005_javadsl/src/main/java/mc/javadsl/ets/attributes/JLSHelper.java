@@ -281,7 +281,7 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
    * Collects the methods of type plus those inherited through its direct interfaces, recursing
    * into each one; superclasses are not walked. A cyclic superclass chain yields an empty set.
    */
-  public Set<MethodEntry> getAllVisibleMethods2(JavaTypeEntry type, JavaTypeEntry fromWhere) {
+  public Set<MethodEntry> getAllVisibleInterfaceMethods(JavaTypeEntry type, JavaTypeEntry fromWhere) {
 
     Set<MethodEntry> ret = new HashSet<MethodEntry>();
 
@@ -294,7 +294,7 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
 
     for (JavaTypeEntry superint : implemented)
     //put the methods of the superinterfaces into this combined list
-      ret.addAll(getAllVisibleMethods2(superint, type));
+      ret.addAll(getAllVisibleInterfaceMethods(superint, type));
 
     //okay, now remove methods that we overwrite
     Set<MethodEntry> tobeRemoved = new HashSet<MethodEntry>();
