@@ -848,14 +848,15 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
     } else if (tb == JavaTypeEntryCreator.getPrimitiveCharType()) {
       return true;
     } else {
+      JavaTypeEntry unboxed = unbox(tb);
       boolean ret = false;
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getIntegerType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getLongType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getShortType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getByteType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getFloatType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getDoubleType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getCharacterType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getIntegerType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getLongType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getShortType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getByteType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getFloatType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getDoubleType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getCharacterType());
       return ret;
     }
   }
@@ -866,12 +867,13 @@ public class JLSHelper implements IHelperCapableOfEntryLoading {
     if (tb == JavaTypeEntryCreator.getPrimitiveByteType() || tb == JavaTypeEntryCreator.getPrimitiveLongType() || tb == JavaTypeEntryCreator.getPrimitiveShortType() || tb == JavaTypeEntryCreator.getPrimitiveIntType() || tb == JavaTypeEntryCreator.getPrimitiveCharType()) {
       return true;
     } else {
+      JavaTypeEntry unboxed = unbox(tb);
       boolean ret = false;
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getIntegerType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getLongType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getShortType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getByteType());
-      ret |= existsBoxingConversion(unbox(tb), JavaTypeEntryCreator.getCharacterType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getIntegerType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getLongType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getShortType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getByteType());
+      ret |= existsBoxingConversion(unboxed, JavaTypeEntryCreator.getCharacterType());
       return ret;
     }
   }
